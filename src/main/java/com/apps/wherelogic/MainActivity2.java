@@ -1,0 +1,1456 @@
+package com.apps.wherelogic;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Bitmap.CompressFormat;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.View.OnTouchListener;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.LinearLayout.LayoutParams;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.example.android.trivialdrivesample.util.IabBroadcastReceiver;
+import com.example.android.trivialdrivesample.util.IabHelper;
+import com.example.android.trivialdrivesample.util.IabHelper.IabAsyncInProgressException;
+import com.example.android.trivialdrivesample.util.IabResult;
+import com.example.android.trivialdrivesample.util.Inventory;
+import com.example.android.trivialdrivesample.util.Purchase;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabBroadcastListener{
+	public static final String SKU_100 = "300bonus" ; 
+
+	TextView mTitle = null;
+	TextView mMessage = null;
+	View v = null;
+	LinearLayout linerLayout1,linerLayout2,linerLayout3,linerLayout4,linerLayout5,linerPublic,linerKeword,linerDalee,linerView,linerLayout1n,linerLayout2n ;
+	RelativeLayout realActivity,relat,relat_dialog;
+	static SharedPreferences prefPosition,prefBonus,prefBonusFalse;
+	String [] CONTENT,CONTENT2,SETING_DIALOG,BONUS_DIALOG,TITLEVIEW,TITLEVIEW2;
+	ImageView voprosImage,voprosImage2,zoomImage,imageDialog;
+	Button round,buttonDalee,money,okButton,pokazBukvu,ubratBukvs; 
+	TextView textDalee,textView,textView2;
+	String words[] ,c,textWords[],text[],bonus,abc;
+	int position,lang,L,cols,rows; 
+	int count_dialog = 0;
+	String key = "bonus";
+	TextView buttonWord[],buttonDialog[],buttonKeword[], buttonPods[];
+	int visiblePosition[];
+	int  round_count,position_levels; 
+	final int ID_OTK = 1,ID_UBR = 2 ;
+	int screenWidth,screenHeight;
+	Point size;
+	float txtSize,txtSize_2,buttonSize;
+	Handler hand2,hand,handler,handler_anim_but,handler2;
+	TextView frame_dialog;
+	RandomKeword2 randKeword; 
+	boolean bonus_false,colorBoolean;
+	boolean vrema = false;
+	SoundPlayer soundPlayer;		
+	Runnable run2,tas,task,task2,task_anim_but;
+	android.view.animation.Animation animation,animat_shaki;	          
+	int chunkSideLength;
+	ArrayList<Bitmap> chunkedImage;
+	Toaster toaster;
+	private static InterstitialAd interstitial;
+	private AdView adView;
+	int count_rekl;
+	int colorCount;
+	Context mContext;
+	Button close,stars_button1,stars_button2;
+	ListView lv;
+	BonusAdapter adapterbonus;
+	ImageView mone_round;
+	String payload = "";
+	int countProgress = 30; 
+	
+	// The helper object
+	IabHelper mHelper;
+
+	// Provides purchase notification while this app is running
+	IabBroadcastReceiver mBroadcastReceiver;
+
+	// (arbitrary) request code for the purchase flow
+	static final int RC_REQUEST = 10001;
+	
+	Runnable run_dialog;
+	Display display;
+	Handler hand_dialog;
+
+	Runnable runn_activity = new Runnable() {
+		@Override
+		public void run() {
+			activity();
+		}
+	};
+
+	Runnable runn_remove = new Runnable() {
+		@Override
+		public void run() {
+			remove();
+		}
+	};
+
+	Runnable runn_bukva = new Runnable() {
+		@Override
+		public void run() {
+			ubratBukvs();
+		}
+	};
+
+	Runnable runn_otkrit = new Runnable() {
+		@Override
+		public void run() {
+			pokazBukvu();
+		}
+	};
+	
+	DecodeBitmap decodeBitmap;
+	Drawable drawable;
+	Bitmap bit_fon,voprosBitmap,bitmap,bitmap2,bitmap3,bitzoom;
+	Bitmap bitcompress,bitcompress2,bitcompress3,bitcompress4,bitmapScrat,bitmapScrat2;
+	android.view.animation.Animation zoomin,zoomout;
+	SharedPreferences prefLang;
+	 
+	Bitmap shapeBitmap;
+	
+
+	
+	 @Override
+	  protected void onCreate(Bundle savedInstanceState) {
+	      SharedPreferences prefDisplay = getSharedPreferences("Pref_display", 0);
+		  boolean disp = prefDisplay.getBoolean("true", true);
+		  if(disp){
+	        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		     }
+	        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+	        		WindowManager.LayoutParams.FLAG_FULLSCREEN); 
+	        
+	        super.onCreate(savedInstanceState);              
+	        setContentView(R.layout.activity_main2);	 
+	        reklama(); 
+	        
+	        	String base64EncodedPublicKey = "YOUR_BASE64_ENCODED_PUBLIC_KEY";
+
+	             	
+	        Typeface type = Typeface.createFromAsset(getAssets(),"fonts/Bold.ttf");
+	        Typeface type2 = Typeface.createFromAsset(getAssets(),"fonts/Comc.ttf");
+	        
+	        toaster = new Toaster(this);
+	        soundPlayer  = new SoundPlayer(this);
+	  	  	decodeBitmap = new DecodeBitmap();
+
+	  	  	zoomin =  AnimationUtils.loadAnimation(this, R.anim.zoomin);
+	  	    zoomout =  AnimationUtils.loadAnimation(this, R.anim.zoomout);
+	  	  	
+	        linerLayout1 = (LinearLayout)findViewById(R.id.linerLayout1);
+	        linerLayout2 = (LinearLayout)findViewById(R.id.linerLayout2);
+	        linerLayout3 = (LinearLayout)findViewById(R.id.linerLayout3);
+	        linerLayout4 = (LinearLayout)findViewById(R.id.linerLayout4);
+	        linerLayout5 = (LinearLayout)findViewById(R.id.linerLayout5);
+	        linerPublic = (LinearLayout)findViewById(R.id.linerPublic);
+	        linerKeword = (LinearLayout)findViewById(R.id.linerKeword);
+	        linerDalee = (LinearLayout)findViewById(R.id.linerDalee);
+	        linerView  = (LinearLayout)findViewById(R.id.linerView);
+	        realActivity = (RelativeLayout)findViewById(R.id.realActivity);
+	        round = (Button)findViewById(R.id.round);
+	        money = (Button)findViewById(R.id.money);
+	        voprosImage = (ImageView)findViewById(R.id.imageView);
+	        voprosImage2 = (ImageView)findViewById(R.id.imageView2);
+	        zoomImage	 = (ImageView)findViewById(R.id.zoomImage);
+	        textView = (TextView)findViewById(R.id.textView);
+	        textView2 = (TextView)findViewById(R.id.textView2);
+	        textDalee  = (TextView)findViewById(R.id.textDalee);
+	        buttonDalee = (Button)findViewById(R.id.buttonDalee);
+
+	        textDalee.setTypeface(type2);
+	        buttonDalee.setTypeface(type);
+	        textView.setTypeface(type);
+	        textView2.setTypeface(type);
+	        
+	        soundPlayer.stars();
+	              
+	        prefPosition = getSharedPreferences("Pref_position2", 0);
+	        position  = prefPosition.getInt("position", 0);
+	        
+	        prefBonus = getSharedPreferences("Pref_bonus", 0);
+	        bonus = prefBonus.getString("bonus", "200");
+	        
+			prefBonusFalse = getSharedPreferences("Pref_bonus_false", 0);
+			bonus_false = prefBonusFalse.getBoolean("true", false);
+
+			bit_fon = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.fon_bg), null, null);
+			bitcompress = decodeBitmap.codec(bit_fon, CompressFormat.JPEG, 70);
+			
+	        prefLang = getSharedPreferences("Pref_lang", 0);
+			lang = prefLang.getInt("lang", 0); 
+			  
+			if(lang == 0){		
+			SETING_DIALOG	 =	getResources().getStringArray(R.array.SETING_DIALOG_rus);
+			CONTENT2	     =	getResources().getStringArray(R.array.CONTENT_rus);
+			CONTENT 		 =	getResources().getStringArray(R.array.seting_rus);
+			BONUS_DIALOG 	 =  getResources().getStringArray(R.array.BONUS_DIALOG_rus);  
+			TITLEVIEW  	     =	getResources().getStringArray(R.array.title);
+			TITLEVIEW2  	 =  getResources().getStringArray(R.array.title2); 
+			}else{
+			SETING_DIALOG	 =	getResources().getStringArray(R.array.SETING_DIALOG_eng);
+			CONTENT2	     =	getResources().getStringArray(R.array.CONTENT_eng);
+			CONTENT 		 =	getResources().getStringArray(R.array.seting_eng);
+		    BONUS_DIALOG 	 =  getResources().getStringArray(R.array.BONUS_DIALOG_eng); 
+		    TITLEVIEW  	   =	getResources().getStringArray(R.array.title);
+			TITLEVIEW2  	 =  getResources().getStringArray(R.array.title2);
+			}
+
+			drawable = new BitmapDrawable(getResources(), bitcompress);                 
+	     	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)	setBackground16Plus(drawable);			
+			else realActivity.setBackgroundDrawable(drawable);
+
+	        // first start: store the initial coin balance in encoded form
+	        if(bonus_false != true){
+	        byte[] important = DecodeInt.encode(bonus, key);        
+	        SharedPreferences.Editor edit =  prefBonus.edit();
+	                             edit.putString("bonus",new String(important)); 
+	                             edit.commit();
+	                             SharedPreferences.Editor editt =  prefBonusFalse.edit();
+	                                              editt.putBoolean("true", true); 
+	                                              editt.commit();
+	        }               
+	        bonus = prefBonus.getString("bonus", "0");        
+	        String  decode = DecodeInt.decode(bonus.getBytes(), key);
+	        money.setText(""+Integer.valueOf(decode));
+	        money.setTypeface(type);
+		    position_levels  = getIntent().getExtras().getInt("id");
+		    round_count =  position_levels;
+	        round_count++;
+	        round.setText(""+round_count);
+	        round.setTypeface(type);
+			
+			size = new Point();
+			getWindowManager().getDefaultDisplay().getSize(size);
+			screenWidth = size.x ;
+			screenHeight = size.y;
+			if(screenWidth >= 500 & screenHeight >= 890 ){ 
+				txtSize = screenHeight * 0.014f ;
+			    txtSize_2 = screenHeight * 0.016f ;
+			    buttonSize = screenHeight * 0.025f;
+			}
+			else{
+				txtSize = screenHeight * 0.020f ;
+				txtSize_2 = screenHeight * 0.023f ;
+				buttonSize = screenHeight * 0.028f;
+			}
+			
+			if(screenWidth > 500 & screenHeight > 890){ 
+				txtSize = screenHeight * 0.015f ;
+			    txtSize_2 = screenHeight * 0.017f ;
+			    buttonSize = screenHeight * 0.025f;
+			}
+			
+			if(screenWidth > 900 & screenHeight > 1700 ){ 
+				txtSize = screenHeight * 0.011f ;
+			    txtSize_2 = screenHeight * 0.013f ;
+			    buttonSize = screenHeight * 0.022f;
+			}
+			
+			if(screenWidth > 2300 & screenHeight > 1400 ){ 
+				txtSize = screenHeight * 0.090f ;
+				txtSize_2 = screenHeight * 0.011f ;
+				buttonSize = screenHeight * 0.020f;
+			}
+			
+		  new Thread(new Runnable() {
+      		@Override
+      		public void run()
+      	    {
+      	        try
+      	        {	        	
+      	            TimeUnit.MILLISECONDS.sleep(1);
+      	            runOnUiThread(runn_activity);
+      	        }catch (InterruptedException e){
+      	            e.printStackTrace();
+      	        }
+      	    }
+      	}).start();
+
+          // Create an ad.
+          adView = new AdView(this);
+          adView.setAdUnitId(Media.baner);
+          adView.setAdSize(AdSize.BANNER);
+          
+          // Add the AdView to the view hierarchy. The view will have no size
+          // until the ad is loaded.
+          LinearLayout layout = (LinearLayout) findViewById(R.id.AdMobADV);
+          layout.addView(adView);
+              
+          // Create an ad request.
+          AdRequest adRequest = new AdRequest.Builder().build();
+
+          // Start loading the ad in the background.
+          adView.loadAd(adRequest);
+          
+          interstitial = new InterstitialAd(this);
+          interstitial.setAdUnitId(Media.megstr_reklama);
+          
+       // Create  request
+          AdRequest adRequesti = new AdRequest.Builder().build();
+
+          // Start loading the ad two Interstitial
+          interstitial.loadAd(adRequesti);
+          // Create the helper, passing it our context and the public key to verify signatures with
+          mHelper = new IabHelper(this, base64EncodedPublicKey);
+
+          // Start setup. This is asynchronous and the specified listener
+          // will be called once setup completes.
+          mHelper.startSetup(new IabHelper.OnIabSetupFinishedListener() {
+              public void onIabSetupFinished(IabResult result) {
+                  
+
+                  if (!result.isSuccess()) {
+                      return;
+                  }
+                  // Have we been disposed of in the meantime? If so, quit.
+                  if (mHelper == null) return;
+
+                  // IAB is fully set up. Now, let's get an inventory of stuff we own.
+                  	
+						try {
+							mHelper.queryInventoryAsync(mGotInventoryListener);
+						} catch (IabAsyncInProgressException e) {
+						}
+			  }
+              
+          });   
+          
+          voprosImage.setOnClickListener(new OnClickListener() {
+        @Override
+	    public void onClick(View v) {
+        soundPlayer.clic();
+       
+        bitmap = BitmapFactory.decodeResource(MainActivity2.this.getResources(),Media.ic[position_levels] );			        
+        new ImageBitmapZoom().execute(bitmap);
+
+        }});
+        
+          
+        voprosImage2.setOnClickListener(new OnClickListener() {
+         @Override
+	     public void onClick(View v) {
+         soundPlayer.clic();
+
+         bitmap2 = BitmapFactory.decodeResource(MainActivity2.this.getResources(),Media.ic2[position_levels] );			        
+         new ImageBitmapZoom().execute(bitmap2);
+
+         }});
+        
+        
+        zoomImage.setOnClickListener(new OnClickListener() {
+          @Override
+	      public void onClick(View v) {
+          soundPlayer.clic();	
+          zoomImage.setImageBitmap(null);
+		 	
+				}});
+        
+        
+	 }   
+	 
+	 
+	
+	 @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
+	 	public void setBackground16Plus (Drawable drawable) {
+	     
+	           realActivity.setBackground (drawable); 
+	            
+	     }
+	 
+	 public void lang(){
+			prefLang = getSharedPreferences("Pref_lang", 0);
+			lang = prefLang.getInt("lang", 0);
+			if(lang == 0){
+				abc	   = getResources().getString(R.string.abc_rus);
+				words      = getResources().getStringArray(R.array.words_rus2);
+
+		
+			}else{	
+				abc	   = getResources().getString(R.string.abc_rus);
+				words      = getResources().getStringArray(R.array.words_rus2); 		
+			}
+			 
+		}
+
+	 @SuppressLint("DefaultLocale")
+	 public void activity(){
+		 lang();
+		 bitmap_recycle();
+		 textView.setText("");
+  		 textView2.setText("");
+  		 
+  		 linerDalee.setVisibility(View.INVISIBLE);
+		 randKeword = new RandomKeword2(MainActivity2.this);
+		 randKeword.random_abc(abc);
+                           randKeword.random_word(words[position_levels]);
+            buttonWord = new TextView[randKeword.word.length()];
+            buttonDialog = new TextView[randKeword.word.length()];
+            buttonKeword = new TextView[randKeword.keword.size()];
+            buttonPods   = new TextView[2];
+           textWords	 = new String[randKeword.word.length()];
+                       text	 = new String[randKeword.word.length()];
+               visiblePosition  = new int[randKeword.word.length()];
+               
+                    zoomImage.setImageBitmap(null);
+                 voprosImage.setImageBitmap(null);
+                voprosImage2.setImageBitmap(null);
+
+                bitmap = BitmapFactory.decodeResource(getResources(),Media.ic[position_levels] );			        
+                new ImageBitmap().execute(bitmap);
+
+                bitmap2 = BitmapFactory.decodeResource(getResources(),Media.ic2[position_levels] );			        
+                new ImageBitmap2().execute(bitmap2);
+                
+                
+                button_keword();
+                button_word();
+
+	 	}
+	 
+	       
+	 public void button_word(){
+		 LayoutParams params =  new LayoutParams((int)buttonSize*2,(int)buttonSize*2,(float)1.0);
+		  params.setMargins(2, 2, 2, 0); 
+         for(int i = 0; i < randKeword.word.length(); i++ ){      
+    	   char ch = randKeword.word.charAt(i);
+    	   textWords[i] = ""+ch;
+    	  text[i] = null;   
+
+         visiblePosition[i] = 20;
+         buttonWord[i]=new TextView(this);
+         buttonWord[i].setLayoutParams(params);
+         buttonWord[i].setGravity(Gravity.CENTER);  
+         buttonWord[i].setTypeface(null, Typeface.BOLD);
+         buttonWord[i].setTextSize(txtSize);   
+         buttonWord[i].setTextColor(Color.BLACK);
+         buttonWord[i].setBackgroundResource(0);
+         buttonWord[i].setBackgroundResource(R.drawable.bg_s); 
+         buttonWord[i].setText(text[i]);  
+         
+	 if ( i> 13 ) {
+	   	buttonWord[i].setEnabled(false);
+        buttonWord[i].setText(textWords[i]);   
+        buttonWord[i].setBackgroundResource(R.drawable.bg_gren);
+         text[i] = textWords[i]; 	
+     }
+
+         if(randKeword.booleanColumn ){
+        	 if (i < randKeword.countColumn)linerLayout1.addView(buttonWord[i]);   
+             if (i>= randKeword.countColumn)linerLayout2.addView(buttonWord[i]);    
+         }else{
+        	 linerLayout1.addView(buttonWord[i]);   
+         }
+         
+         
+         buttonWord[i].setTag(Integer.valueOf(i));
+         buttonWord[i].setOnTouchListener(new OnTouchListener() {
+         @SuppressLint("ClickableViewAccessibility")
+		 @Override
+	     public boolean onTouch(View v, MotionEvent event) {
+		     switch (event.getAction())
+			 {      
+		     case MotionEvent.ACTION_DOWN :{
+		         v.post(new Runnable() {
+		         public void run() {
+		         int position = (Integer) v.getTag();   
+
+		         // tapping a filled cell returns its letter to the keyboard
+		         if(text[position] != null ){
+		         buttonWord[position].setBackgroundResource(R.drawable.bg_s);   
+	             soundPlayer.clic_remove();    
+	                  
+	              buttonKeword[visiblePosition[position]].setVisibility(View.VISIBLE);
+	              visiblePosition[position] = 20;
+	              text[position] = null;
+                  buttonWord[position].setText(text[position]);
+                  try{
+                  ButtonAnimation bounceAnim = new ButtonAnimation(buttonWord[position]);                   
+                  bounceAnim.setNumOfBounces(1);    
+                  bounceAnim.animate();
+                  }catch(Exception e){         }
+		         }
+		         }});break;}      
+		         default :
+		         }return true;}});}}
+
+	 public void button_keword(){ 
+
+        LayoutParams params =  new LayoutParams((int)buttonSize*3,(int)buttonSize*3,(float)1.0);
+        params.setMargins(3, 3, 3, 0); 
+		 for(int i = 0; i < randKeword.keword.size(); i++ ){ 		            
+		        buttonKeword[i] = new TextView(this);
+		        buttonKeword[i].setLayoutParams(params);
+		        buttonKeword[i].setGravity(Gravity.CENTER); 
+		        buttonKeword[i].setTextColor(Color.BLACK);
+		        buttonKeword[i].setTextSize(txtSize_2);
+	            buttonKeword[i].setTypeface(null, Typeface.BOLD);
+	            buttonKeword[i].setText(""+randKeword.keword.get(i));
+	          buttonKeword[i].setBackgroundResource(R.drawable.b_key);
+	         if(i < 7 ) linerLayout3.addView(buttonKeword[i]);  
+	         if(i >= 7) linerLayout4.addView(buttonKeword[i]);
+
+         
+	        buttonKeword[i].setTag(Integer.valueOf(i));
+            buttonKeword[i].setOnTouchListener(new OnTouchListener() {
+            @SuppressLint("ClickableViewAccessibility")
+			@Override
+		    public boolean onTouch(View v, MotionEvent event) {
+			switch (event.getAction()) {
+		    case MotionEvent.ACTION_DOWN :{
+		        v.post(new Runnable() {
+			    public void run() {
+			    int position = (Integer) v.getTag(); 
+			    // put the letter into the first empty cell, if any
+                for(int n = 0; n < text.length; n++){
+			    			if(text[n] == null ){
+            soundPlayer.clic_remove();
+            char ch = ((TextView) v).getText().toString().charAt(0);
+			buttonKeword[position].setVisibility(View.INVISIBLE);
+			buttonWord[n].setBackgroundResource(R.drawable.b_key);
+		    proverkaOtvet(""+ch, position, n);
+		    break;
+			    			}
+	                }
+
+            }});
+			break;}      
+	      default:}return true;}});}
+
+		 
+		 
+		 
+		prefPosition = getSharedPreferences("Pref_position2", 0);
+		position  = prefPosition.getInt("position", 0);
+		
+           if(position == 0 ) {
+        	   for(int g = 0; g < randKeword.word.length(); g++ ) {
+        	   buttonKeword[g].setBackgroundResource(R.drawable.b_key_green);
+        	   }                                                                 
+           }
+        for(int i = 0; i < 2; i++ ){ 
+			
+            buttonPods[i] = new TextView(this);
+            buttonPods[i].setLayoutParams(params);
+            buttonPods[i].setGravity(Gravity.CENTER);                                                     
+            if (i == 0 ) buttonPods[0].setBackgroundResource(R.drawable.btn_pods); 
+            if (i == 1 ) buttonPods[1].setBackgroundResource(R.drawable.btn_ubra);                           
+            linerLayout5.addView(buttonPods[i]);
+
+            buttonPods[i].setTag(Integer.valueOf(i));
+            buttonPods[i].setOnClickListener(new OnClickListener() {
+            @Override
+			public void onClick(View v) {
+			v.post(new Runnable() {
+			public void run() {
+			int position = (Integer) v.getTag();  
+			
+			soundPlayer.podskazka();
+			
+			bonus = prefBonus.getString("bonus", "0");
+			String  decode = DecodeInt.decode(bonus.getBytes(), key);
+			L = Integer.valueOf(decode);
+
+		    if(position == 0 ) {
+		     if(L > 49){
+			     DialogBukvs2 customizeDialog = new DialogBukvs2(MainActivity2.this);
+		         customizeDialog.setTitle(CONTENT[position]);
+		         customizeDialog.setMessage(CONTENT[3]);
+		         customizeDialog.show();
+		     }else{
+		    	  dialog_podskazka(); 
+		     }
+		    }
+
+		    if(position == 1 ) {
+		     if(L > 99){
+		     DialogUbr2 customizeDialog = new DialogUbr2(MainActivity2.this);
+		     customizeDialog.setTitle(CONTENT[position]);
+		     customizeDialog.setMessage(CONTENT[8]);
+		     customizeDialog.show();
+		     }else{
+		    	 dialog_podskazka();
+		     }
+		    }
+
+		     }});}});}}
+	     
+	 
+		public  void ubratBukvs_run(){
+	         Thread t = new Thread(new Runnable() {
+	      		@Override
+	      		public void run()
+	      	    {
+	      	        try
+	      	        {
+	      	            TimeUnit.MILLISECONDS.sleep(3);
+	      	            runOnUiThread(runn_bukva);
+	      	        }catch (InterruptedException e){
+	      	            e.printStackTrace();
+	      	        }
+	      	    }});t.start();}
+		
+		
+		
+
+		 public  void ubratBukvs(){
+			 soundPlayer.podskazka2();
+		    for(int i=0; i < randKeword.keword.size();i++){		
+		    buttonKeword[i].setVisibility(View.INVISIBLE);
+		       for(int k=0; k < text.length;k++){
+			       if(randKeword.keword.get(i).equals(textWords[k] )){
+			       buttonKeword[i].setVisibility(View.VISIBLE);
+		    }}}
+		    bonus = prefBonus.getString("bonus", "0"); 	
+	        String  decode = DecodeInt.decode(bonus.getBytes(), key);
+	        int Ii	= (Integer.valueOf(decode) - 100);
+		    bonus(String.valueOf(Ii));
+		    
+		    bonus = prefBonus.getString("bonus", "0"); 	
+	        String  dec = DecodeInt.decode(bonus.getBytes(), key);
+	        money.setText(""+Integer.valueOf(dec));
+		    buttonPods[1].setEnabled(false);}
+		 
+		 
+
+		 public  void pokazBukvu_run(){
+	         Thread t = new Thread(new Runnable() {
+	      		@Override
+	      		public void run()
+	      	    {
+	      	        try
+	      	        {
+	      	            TimeUnit.MILLISECONDS.sleep(3);
+	      	            runOnUiThread(runn_otkrit);
+	      	        }catch (InterruptedException e){
+	      	            e.printStackTrace();
+	      	        }
+	      	    }});t.start();}
+		
+		 
+		 
+
+		 public  void pokazBukvu(){	
+       	    for(int i=0; i<  text.length; i++){	
+        		if(textWords[i].equals(text[i]) != true ){
+			    for(int k=0; k < randKeword.keword.size();k++){		
+			    if(textWords[i].equals(randKeword.keword.get(k))) {
+			    soundPlayer.podskazka2();
+			    
+			    if(visiblePosition[i] != 20) buttonKeword[visiblePosition[i]].setVisibility(View.VISIBLE);
+			    
+                visiblePosition[i] = k;
+			    buttonKeword[k].setVisibility(View.INVISIBLE);
+		        buttonWord[i].setBackgroundResource(R.drawable.bg_gren);  
+		        buttonWord[i].setEnabled(false);
+		        proverkaOtvet(textWords[i], k, i); 
+		 
+	  		    bonus = prefBonus.getString("bonus", "0"); 	
+		        String  decode = DecodeInt.decode(bonus.getBytes(), key);
+		        int Ii	= (Integer.valueOf(decode) - 50);
+			    bonus(String.valueOf(Ii));
+			    
+				bonus = prefBonus.getString("bonus", "0"); 	
+				String  dec = DecodeInt.decode(bonus.getBytes(), key);
+		        money.setText(""+Integer.valueOf(dec));
+		      
+		  		return;
+			    }}return;}}}
+
+     public void remove(){
+		 for(int i = 0; i < 2; i++ )  linerLayout5.removeView(buttonPods[i]);
+
+		   		 for(int i = 0; i < randKeword.word.length();i++){  
+		   		 buttonWord[i].setBackgroundResource(R.drawable.bg_s);
+		   		 if(randKeword.booleanColumn ){
+                if(i < randKeword.countColumn)linerLayout1.removeView(buttonWord[i]);
+                if(i >= randKeword.countColumn ) linerLayout2.removeView(buttonWord[i]);
+                }else{
+                 linerLayout1.removeView(buttonWord[i]);              
+                }
+		  		for(int k = 0; k < randKeword.keword.size(); k++ ){                        
+		   		buttonKeword[k].setVisibility(View.VISIBLE);
+				linerLayout3.removeView(buttonKeword[k]);
+				linerLayout4.removeView(buttonKeword[k]);   }}
+		   		 
+		   		vrema = false;
+			    position_levels++;
+		  		 
+		  		prefPosition = getSharedPreferences("Pref_position2", 0);
+		        position  = prefPosition.getInt("position", 0);
+		        
+		    // a newly reached level is saved and rewarded with 5 coins
+		    if(position_levels > position){   
+		       prefPosition = getSharedPreferences("Pref_position2", 0);
+	           position  = prefPosition.getInt("position", 0);
+	           position++;
+		   		 SharedPreferences.Editor edit =  prefPosition.edit();
+                              edit.putInt("position", position); 
+                              edit.commit();
+                              position  = prefPosition.getInt("position", 0);
+		   		 round_count = position;
+            
+		    round_count++;
+		    round.setText(""+round_count);
+		   
+	   		bonus = prefBonus.getString("bonus", "0"); 	
+	        String  decode = DecodeInt.decode(bonus.getBytes(), key);
+	        int Ii	= (Integer.valueOf(decode) + 5);
+	        bonus(String.valueOf(Ii));
+
+			bonus = prefBonus.getString("bonus", "0"); 	 
+			String  dec = DecodeInt.decode(bonus.getBytes(), key);
+	        money.setText(""+Integer.valueOf(dec));
+
+		    }else{  
+		   round_count = position_levels;
+		    round_count++;
+		    round.setText(""+round_count);         
+            }
+		    
+
+		    
+		    if(words.length == position_levels){
+		       position_levels = 0;
+		    }
+			 round_count = position_levels;
+            
+		    round_count++;
+		    round.setText(""+round_count);
+		    
+		 }
+		     
+		 
+
+		
+		// stores the coin balance in encoded form
+		private void bonus(String bonus){                      
+		 byte[] important = DecodeInt.encode(bonus, key);
+		 prefBonus = getSharedPreferences("Pref_bonus", 0);	  
+		 SharedPreferences.Editor edit =  prefBonus.edit();
+		 edit.putString("bonus", new String(important));
+		 edit.commit();
+		 }	
+
+		
+		
+        public void animationButton(){
+   		 handler_anim_but = new Handler();
+   		    task_anim_but = new Runnable() {
+   			@Override
+   			public void run() {
+   	            BounceAnimation bounceAnim = new BounceAnimation(buttonPods[0]);                   
+                bounceAnim.setNumOfBounces(2);    
+                bounceAnim.animate();                                           
+                 			    
+                hand  = new Handler();
+                tas	 = new Runnable() {
+			    @Override
+			    public void run() {
+			    BounceAnimation bounceAnim = new BounceAnimation(buttonPods[1]);                   
+                bounceAnim.setNumOfBounces(2);    
+                bounceAnim.animate();                                           
+			    
+                if (hand != null) {
+                hand.removeCallbacks(tas);
+                hand.removeMessages(0);
+                hand.removeCallbacksAndMessages(null);
+                hand = null;
+                hand = null;
+                         }}};
+                         
+                hand.postDelayed(tas, 1200); 
+   			    handler_anim_but.postDelayed(task_anim_but, 15000);
+   			}
+   		 };handler_anim_but.postDelayed(task_anim_but, 15000);}
+   	
+       public void animationButton_stop(){
+   		if (handler_anim_but != null) { 	   		 
+   		handler_anim_but.removeCallbacks(task_anim_but);
+   		handler_anim_but.removeMessages(0);
+   		handler_anim_but.removeCallbacksAndMessages(null);
+   		handler_anim_but = null;
+   		task_anim_but =  null;
+   		}}
+
+		
+	
+	public void dialog_round(){
+    Thread t = new Thread(new Runnable() {
+		@Override
+		public void run()
+	    {
+	        try
+	        {
+	            TimeUnit.MILLISECONDS.sleep(0);      
+	            runOnUiThread(runn_remove);
+	            runOnUiThread(runn_activity);
+	            
+	  
+	        }catch (InterruptedException e){
+	            e.printStackTrace();
+	        }
+	    }});t.start();}
+	
+	
+
+	public void dialog_podskazka(){
+		     DialogBonus customizeDialog = new DialogBonus(MainActivity2.this);
+		     customizeDialog.setTitle(CONTENT2[5]);
+		     customizeDialog.show();
+	     
+     } 
+
+	public void dalee(){
+	linerKeword.setVisibility(View.INVISIBLE);
+	ButtonAnimation bounceAnim = new ButtonAnimation(linerDalee);                   
+	bounceAnim.setNumOfBounces(4);    
+	bounceAnim.animate();                                           
+	linerDalee.setVisibility(View.VISIBLE);}
+	
+	
+	public void onDalee(View view) {
+	linerDalee.setVisibility(View.INVISIBLE);
+
+	dialog_round();
+	soundPlayer.money();
+    hand_dialog = new Handler();
+    run_dialog = new Runnable() {
+		@Override
+		public void run() {
+          if (hand_dialog != null) {
+          hand_dialog.removeCallbacks(run_dialog);
+          hand_dialog.removeMessages(0);
+          hand_dialog.removeCallbacksAndMessages(null);
+          hand_dialog = null;
+          run_dialog = null;
+          }           
+		    linerKeword.setVisibility(View.VISIBLE);
+          }};
+          hand_dialog.postDelayed(run_dialog, 10); 
+}
+
+
+     @SuppressLint("DefaultLocale")
+	 public void proverkaOtvet(String st, int n, int i){	        
+	           visiblePosition[i] = n;
+	 		   text[i] = st;
+	 		   buttonWord[i].setText(text[i] = st);
+	 		   StringBuilder sbo = new StringBuilder();  
+	 		   	 for( String s : text ){ c = ""+ sbo.append(s); }  
+
+		       if(randKeword.word.length() == c.length()){
+	 		   if(c.equalsIgnoreCase(randKeword.word)) {
+	   		 	   try{
+	               ButtonAnimation bounceAnim = new ButtonAnimation(buttonWord[i]);                   
+	               bounceAnim.setNumOfBounces(1);    
+	               bounceAnim.animate();                                           
+	           	   }catch(Exception e){
+                   
+
+	           }
+	           String  t = TITLEVIEW[position_levels].toUpperCase();
+	           String  t2 = TITLEVIEW2[position_levels].toUpperCase();
+	               textView.setText(t);
+	   		 	   textView2.setText(t2);    
+	           
+		 	        for(int g = 0; g < text.length; g++ ){           
+	   		 		buttonWord[g].setBackgroundResource(R.drawable.bg_gren);                        
+	   		 		buttonWord[g].setEnabled(false);
+	   		 		}								
+	 		    handler2 = new Handler();
+	 		    task2 = new Runnable() {
+				@Override
+				public void run(){
+			
+                soundPlayer.round();
+				dalee();
+                if (handler2 != null) {
+				handler2.removeCallbacks(task2);
+				handler2.removeMessages(0);
+				handler2.removeCallbacksAndMessages(null);
+				handler2 = null;
+				 task2 =  null;}}};   
+				 handler2.postDelayed(task2, 350);            
+
+		          }else {
+		              soundPlayer.eror();                  
+		               animat_shaki = null;
+	                   animat_shaki = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shaking);
+		        
+		                   linerPublic.startAnimation(animat_shaki);
+	   		        
+	   		        // wrong answer: blink the word red, then clear the last letter
+	   		        handler = new Handler();
+	   		        task = new Runnable() {
+	   			    @Override
+	   			    public void run(){
+	   			    	if(colorCount < 8){
+		 		        if(colorBoolean != true){                                             
+		 		        colorBoolean = true;
+		   		        for(int i = 0; i < randKeword.word.length();i++ ) {
+		   		           buttonWord[i].setTextColor(Color.RED);
+		   		           }
+		 		        }else{
+		   		           colorBoolean = false;
+		   		           for(int i = 0; i < randKeword.word.length();i++ ) {
+		   		           buttonWord[i].setTextColor(Color.BLACK);
+		   		           }
+	   		           }   
+	   			    	colorCount++;
+	   			        handler.postDelayed(task, 150);
+	   			    	}else{
+	   			    	soundPlayer.clic();    	
+	   			        colorCount = 0;
+	   			        colorBoolean = false;
+	   			        text[i] = null;
+	   			        buttonWord[i].setText(text[i] = null);
+	   			        buttonWord[i].setBackgroundResource(R.drawable.bg_s);   
+                         
+	   			        if(visiblePosition[i] != 20) {
+	   			            buttonKeword[visiblePosition[i]].setVisibility(View.VISIBLE);
+	   			            }
+                         visiblePosition[i] = 20;
+	   			        
+	   			        if (handler != null) {
+	   			        handler.removeCallbacks(task);
+	   			        handler.removeMessages(0);
+	   			        handler.removeCallbacksAndMessages(null);
+	   			        handler = null;
+	   			        task = null;
+	   			        }}}};
+	   			        handler.postDelayed(task, 150); 
+	   		 }}else {
+
+		           try{
+	               ButtonAnimation bounceAnim = new ButtonAnimation(buttonWord[i]);                   
+                   bounceAnim.setNumOfBounces(1);    
+                   bounceAnim.animate();                                           
+	               }catch(Exception e){
+	   	           }}}
+
+
+	public void onBonus(View view) {
+	view.post(new Runnable() {
+		@Override
+		public void run() {
+		     DialogBonus customizeDialog = new DialogBonus(MainActivity2.this);
+		     customizeDialog.setTitle(CONTENT2[5]);
+		     customizeDialog.show();
+		     soundPlayer.clic();
+		}});
+	}
+
+
+	public void update(){
+		prefBonus = getSharedPreferences("Pref_bonus", 0);
+		bonus = prefBonus.getString("bonus", "0"); 	
+		String  decode = DecodeInt.decode(bonus.getBytes(), key);
+		money.setText(""+Integer.valueOf(decode));
+	}
+
+
+private class ImageBitmapZoom extends AsyncTask<Bitmap, Void, Bitmap>{
+	@Override
+	protected Bitmap doInBackground(Bitmap... param) {
+		Bitmap intent = null;
+	if(param.length > 0) {	
+		intent = param[0];  	
+	   }
+	return bitzoom  = decodeBitmap.codec(intent, CompressFormat.JPEG, 50);}
+	
+	@Override
+  protected void onPostExecute(Bitmap result) {	
+		zoomImage.setImageBitmap(result);
+		zoomImage.startAnimation(zoomin);
+      }
+	}
+
+private class ImageBitmap extends AsyncTask<Bitmap, Void, Bitmap>{
+	@Override
+	protected Bitmap doInBackground(Bitmap... param) {
+		Bitmap intent = null;
+	if(param.length > 0) {	
+		intent = param[0];  	
+	   }
+	return bitcompress2  = decodeBitmap.codec(intent, CompressFormat.JPEG, 50);}
+	
+	@Override
+  protected void onPostExecute(Bitmap result) {	
+		voprosImage.setImageBitmap(result);
+      }
+	}
+
+
+
+private class ImageBitmap2 extends AsyncTask<Bitmap, Void, Bitmap>{
+	@Override
+	protected Bitmap doInBackground(Bitmap... param) {
+		Bitmap intent = null;
+	if(param.length > 0) {	
+		intent = param[0];  	
+	   }
+	return bitcompress3  = decodeBitmap.codec(intent, CompressFormat.JPEG, 50);}
+	
+	@Override
+  protected void onPostExecute(Bitmap result) {	
+		voprosImage2.setImageBitmap(result);
+      }
+	}
+
+
+  
+	 @Override
+     protected void onPause() {
+      overridePendingTransition(R.anim.activ,0);
+      super.onPause(); 
+      }
+    
+	   public void displayInterstitial() {
+		      if (interstitial.isLoaded()) {
+		      interstitial.show(); 
+     }}   
+	     	     
+
+	     @Override
+         public void onRestart() {
+          super.onRestart(); 
+          animationButton_stop();
+         animationButton();
+	     update();                            
+
+      }     
+	     
+	     
+	     @Override
+	      public void onStart() {
+	      super.onStart(); 
+          animationButton_stop();
+          animationButton();	     
+	      update();                            
+
+	       }     
+	          @Override
+	      public void onDestroy() {
+	       super.onDestroy();       
+	       
+	         try {
+	           if (mBroadcastReceiver != null) {
+	                unregisterReceiver(mBroadcastReceiver);
+	             }
+	             if(mHelper != null){
+	             mHelper.disposeWhenFinished();
+	         	 mHelper = null;
+	             }} catch (Exception e) {}
+	         
+	  	     reklama_stop();
+		     bitmap_close();
+		     animationButton_stop();
+	         SoundPlayer.stop();
+	    	 SoundPlayer.stop2();
+	    	 displayInterstitial();
+	       finish();
+	 } 
+
+
+
+ public void  bitmap_recycle(){
+	 
+ 
+     if (bitcompress2 != null) {
+    	 bitcompress2.recycle();
+    	 bitcompress2 = null;
+     }
+
+     if (bitcompress3 != null) {
+    	 bitcompress3.recycle();
+    	 bitcompress3 = null;
+     }
+     
+
+     if (bitmap != null) {
+    	 bitmap.recycle();
+    	 bitmap = null;
+     }
+
+     if (bitmap2 != null) {
+    	 bitmap2.recycle();
+    	 bitmap2 = null;
+     }
+     
+     
+     if (bitzoom != null) {
+    	 bitzoom.recycle();
+    	 bitzoom = null;
+     }
+     
+
+ }
+
+	     
+ public void  bitmap_close(){
+	 if (bitcompress != null) {
+    	 bitcompress.recycle();
+    	 bitcompress = null;
+     }
+     
+     if (bitcompress2 != null) {
+    	 bitcompress2.recycle();
+    	 bitcompress2 = null;
+     }
+
+     if (bitcompress3 != null) {
+    	 bitcompress3.recycle();
+    	 bitcompress3 = null;
+     }
+     
+     
+     if (bit_fon != null) {
+    	 bit_fon.recycle();
+    	 bit_fon = null;
+     }
+     
+     if (bitmap != null) {
+    	 bitmap.recycle();
+    	 bitmap = null;
+     }
+
+     if (bitmap2 != null) {
+    	 bitmap2.recycle();
+    	 bitmap2 = null;
+     }
+     
+
+     
+     if (bitmapScrat != null) {
+    	 bitmapScrat.recycle();
+    	 bitmapScrat = null;
+     }
+
+     if (bitmapScrat2 != null) {
+    	 bitmapScrat2.recycle();
+    	 bitmapScrat2 = null;
+     }
+
+     
+     if (bitzoom != null) {
+    	 bitzoom.recycle();
+    	 bitzoom = null;
+     }
+     
+
+ }
+
+ 
+	     public void onClicNazad(View view) {
+
+
+		       try {
+		           if (mBroadcastReceiver != null) {
+		                unregisterReceiver(mBroadcastReceiver);
+		             }
+		           if(mHelper != null){
+		             mHelper.disposeWhenFinished();
+		         	 mHelper = null;
+		           }} catch (Exception e) {}
+		         
+		         
+	           SoundPlayer.stop2();
+		       SoundPlayer.stop();
+		       bitmap_close();
+		       animationButton_stop();
+		       finish();
+ 	}
+
+
+
+ public  void onShape(View view) {
+         view.post(new Runnable() {
+         @SuppressLint("WorldReadableFiles") @Override
+         public void run() {
+
+    	   Bitmap bitmap = bitmap();        
+    	   try { 		  
+   			File file = new File("Image_Apps.jpg");
+            String fileName = String.valueOf(file);
+   			FileOutputStream ostream = openFileOutput(fileName,MODE_WORLD_READABLE);
+	    	bitmap.compress(CompressFormat.JPEG, 70, ostream);
+			ostream.close(); 
+			Intent intent = new Intent(Intent.ACTION_SEND);
+			String textToSend = "https://play.google.com/store/apps/details?id=com.apps.wherelogic";
+			intent.putExtra(Intent.EXTRA_TEXT, textToSend); 
+      		intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(getFileStreamPath(fileName).getAbsolutePath())));   		
+		    intent.setType("image/jpeg");
+		    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+	       	startActivity(Intent.createChooser(intent, fileName));
+	        } catch (Exception e) { e.printStackTrace();	}			
+         }});
+   
+ } 
+	     
+	     public Bitmap bitmap() {	       	   
+     		runOnUiThread(new Runnable() {
+         	 @Override
+         	 public void run() {
+              // get root view and cache the drawing
+             realActivity.buildDrawingCache();          
+           // retrieve drawing created from cache
+        	 Bitmap b = realActivity.getDrawingCache();                 
+          // create bitmap from retrieved drawing
+             shapeBitmap = Bitmap.createBitmap(b.getWidth(), b.getHeight(), Bitmap.Config.RGB_565);
+             // draw the cached image onto the new bitmap
+             Canvas c = new Canvas(shapeBitmap);
+              c.drawBitmap(b, 0, 0, null);
+              }});  
+ 			return shapeBitmap;
+ 		}
+
+ 
+private void addBonus100(int coin) {
+	toaster.popToast(CONTENT[10] + coin);
+	bonus = prefBonus.getString("bonus", "0"); 	
+    String  bn = DecodeInt.decode(bonus.getBytes(), key);
+    int Ii	= (Integer.valueOf(bn) + coin);
+    bonus(String.valueOf(Ii));        
+	bonus = prefBonus.getString("bonus", "0"); 	
+	String  decode = DecodeInt.decode(bonus.getBytes(), key);
+    money.setText(""+ Integer.valueOf(decode));        
+}
+
+
+public class DialogBonus extends Dialog  {
+    public DialogBonus(Context context){
+    	super(context);
+    	mContext = context;
+    	
+        requestWindowFeature(Window.FEATURE_NO_TITLE);//for hidden title
+
+        setContentView(R.layout.activity_bonus);
+		close = (Button)findViewById(R.id.close);
+		
+		lv = (ListView) findViewById(R.id.bonus);
+		adapterbonus = new BonusAdapter(MainActivity2.this, BONUS_DIALOG);
+	        
+		mTitle = (TextView) findViewById(R.id.title);
+        lv.setAdapter(adapterbonus);
+        lv.setOnItemClickListener(new OnItemClickListener() {
+          @Override
+          public void onItemClick(AdapterView<?> parent, View view,
+        		  			int position, long id) {   
+         if (position == 0 ) {
+                byu();
+         }
+
+          
+         if (position == 1 ){ 
+           Intent intent = new Intent(MainActivity2.this, AppsBonus.class);  
+	       startActivity(intent);
+           }
+      
+
+        DialogBonus.this.dismiss();
+        }
+      });
+        
+      close.setOnClickListener(new View.OnClickListener(){
+      public void onClick(View v) {
+      DialogBonus.this.dismiss();
+      }});
+
+       }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        mTitle.setText(title);
+    }
+    
+    @Override
+    public void setTitle(int titleId) {
+        super.setTitle(titleId);
+        mTitle.setText(mContext.getResources().getString(titleId));
+    }
+
+}
+
+
+
+
+protected void byu() {
+	try {
+            mHelper.launchPurchaseFlow(this, SKU_100, RC_REQUEST , mPurchaseFinishedListener);
+	} catch (IabAsyncInProgressException e) {
+		e.printStackTrace();
+	}
+}
+
+
+// Listener that's called when we finish querying the items and subscriptions we own
+IabHelper.QueryInventoryFinishedListener mGotInventoryListener = new IabHelper.QueryInventoryFinishedListener() {
+   public void onQueryInventoryFinished(IabResult result, Inventory inventory) {
+       // Have we been disposed of in the meantime? If so, quit.
+    if (mHelper == null) return;
+
+       // Is it a failure?
+    if (result.isFailure()) {
+    	return;
+    } 
+    
+               // consume a leftover purchase so that it can be bought again
+               Purchase gasPurchase = inventory.getPurchase(SKU_100);
+               if (gasPurchase != null && verifyDeveloperPayload(gasPurchase)) {
+                       try {
+                    	   mHelper.consumeAsync(inventory.getPurchase(SKU_100), mConsumeFinishedListener);
+                       } catch (IabAsyncInProgressException e) {                      	   
+                       } 
+                   }
+          }
+     };
+
+	
+
+//(receiving a report of) consumption completion: the item has been consumed
+	IabHelper.OnConsumeFinishedListener 	mConsumeFinishedListener = new IabHelper.OnConsumeFinishedListener() {      
+  	public void onConsumeFinished(Purchase purchase, IabResult result) {
+       // if we were disposed of in the meantime, quit
+       if (mHelper == null) return;
+       result.isSuccess();
+       }};
+
+       
+//Purchase Finished: the user has indicated she wants to purchase SKU_100
+    IabHelper.OnIabPurchaseFinishedListener mPurchaseFinishedListener = new IabHelper.OnIabPurchaseFinishedListener() {
+   
+        @Override
+        public void onIabPurchaseFinished(IabResult result, final Purchase purchase) {
+        if (mHelper == null) return;
+            if (result.isFailure()) {
+                return;
+            }    
+            
+
+        if (!verifyDeveloperPayload(purchase)) {
+                return;
+            }
+                            
+            if (purchase.getSku().equals(SKU_100)) { 
+                        // consume the purchase right away so that it can be bought again
+                          try {
+                              mHelper.consumeAsync(purchase, mConsumeFinishedListener);
+                          addBonus100(300);
+                          soundPlayer.mone();
+                          } catch (IabAsyncInProgressException e1) {e1.printStackTrace();                            
+                               }            
+                          }            
+        }
+    };
+
+
+    
+    @Override
+    public void receivedBroadcast() {
+       try {
+              mHelper.queryInventoryAsync(mGotInventoryListener);
+       } catch (IabAsyncInProgressException e) {}
+            
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Pass on the activity result to the helper for handling
+       if (mHelper != null && !mHelper.handleActivityResult(requestCode, resultCode, data)) {
+            // not handled, so handle it ourselves
+          super.onActivityResult(requestCode, resultCode, data);
+        }
+
+    }
+
+
+    
+    boolean verifyDeveloperPayload(Purchase p) {
+        return true;
+    }
+
+    void alert(String message) {
+                AlertDialog.Builder bld = new AlertDialog.Builder(this);
+                bld.setMessage(message);
+                bld.setNeutralButton("OK", null);
+                bld.create().show();
+        }
+
+          
+      public void reklama_stop() {
+    	  count_rekl = 0;
+    	  if (hand2 != null) {
+    	  hand2.removeCallbacks(run2);
+    	  hand2.removeMessages(0);
+    	  hand2.removeCallbacksAndMessages(null);
+    	  hand2 = null;
+    	  run2 = null;
+    	  }            	          
+      }
+              
+     // shows the interstitial ad every 360 seconds
+     public void reklama() {
+    	 hand2 = new Handler();
+    	 run2 = new Runnable() {
+ 		@Override
+ 		public void run(){
+ 			if(count_rekl < 360){
+ 			count_rekl++;
+ 			hand2.postDelayed(this, 1000);               
+ 			}else{
+ 			displayInterstitial();
+ 			count_rekl = 0;
+ 			hand2.postDelayed(this, 1000);               
+ 	                   }}};
+ 	                   hand2.postDelayed(run2, 1000);   
+   }
+ 
+
+}

@@ -1,0 +1,95 @@
+package com.apps.wherelogic;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+public class RandomKeword2 {
+    String ran_abc;
+    String ran_abc2;
+    Random rand;
+    StringBuilder sb;
+    String word;
+    boolean booleanColumn;
+    int countColumn = 0;
+    char cm;
+    ArrayList<String> keword = new ArrayList<String>();
+    Context context;
+
+    public RandomKeword2(Context context) {
+        this.context = context;
+    }
+
+    @SuppressLint("DefaultLocale")
+    public String random_abc(String string) {
+        sb = null;
+        ran_abc = null;
+        ran_abc2 = null;
+        String abc = string.toUpperCase();
+        rand = new Random();
+        sb = new StringBuilder();
+
+        do {
+            int index = rand.nextInt(abc.length());
+            sb.append(abc.substring(index, index + 1));
+            // replace removes every copy of the picked letter, so each distinct letter appears
+            // once. For example, "abca" yields A, B and C in random order, such as "BCA". An empty
+            // input throws, because nextInt(0) still runs once.
+            abc = abc.replace(abc.substring(index, index + 1), "");
+
+        } while (abc.length() != 0);
+        ran_abc = sb.toString();
+        return ran_abc;
+    }
+
+    @SuppressLint("DefaultLocale")
+    public ArrayList<String> random_word(String string) {
+        String stingWord = string.toUpperCase();
+        String[] arrayWords = stingWord.split("");
+        if (stingWord.contains(" ")) {
+            booleanColumn = true;
+            for (int i = 0; i < arrayWords.length
+                    && !(arrayWords[i].contains(" ")); i++) {
+                // countColumn ends at the last index before the first space. It is not reset when
+                // there is no space or when the space comes first.
+                countColumn = i;
+            }
+        } else
+            booleanColumn = false;
+
+        word = stingWord.replaceAll(" ", "");
+        keword.clear();
+
+        // random_abc must run first, since a null ran_abc throws. Answer plus filler must also
+        // total at least 14 letters, or substring throws. A 5-letter answer takes 9 filler
+        // letters.
+        String roar = word.concat(ran_abc).substring(0, 14);
+
+        char[] chars = roar.toCharArray();
+        int sizeArray = chars.length;
+
+        int position = context.getSharedPreferences("Pref_position2", 0).getInt("position", 0);
+        // Reads "Pref_position2", not "Pref_position". It shuffles only when the value is nonzero;
+        // when it is 0, the answer letters stay first.
+        if (position != 0) {
+            for (int i = 0; i < sizeArray; i++) {
+                int j = i + (int) (Math.random() * (sizeArray - i));
+
+                char temp = chars[i];
+                chars[i] = chars[j];
+                chars[j] = temp;
+            }
+
+        }
+        ran_abc2 = String.valueOf(chars);
+        for (int i = 0; i < ran_abc2.length(); i++) {
+
+            cm = ran_abc2.toString().charAt(i);
+            keword.add(cm + "");
+        }
+        return keword;
+    }
+
+}
