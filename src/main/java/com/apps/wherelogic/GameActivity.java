@@ -153,7 +153,7 @@ public class GameActivity extends Activity{
 		lang = prefLang.getInt("lang", 0);
 		
 		// Language 0 picks the Russian arrays and any other value the English ones. CONTENT needs
-		// at least 5 entries and SETING_DIALOG at least 7, since indices up to 4 and 6 are read.
+		// at least 6 entries and SETING_DIALOG at least 7, since indices up to 5 and 6 are read.
 		if(lang == 0){
 			CONTENT = getResources().getStringArray(
 					R.array.CONTENT_rus);
@@ -270,6 +270,10 @@ public class GameActivity extends Activity{
 			startActivity(i); }});}
 	public void onBonus(View view){  view.post(new Runnable() {
 		public void run() {
+		DialogBonus customizeDialog=new DialogBonus(GameActivity.this);
+		customizeDialog.setTitle(CONTENT[5]);
+		customizeDialog.show();
+		soundPlayer.clic();
 		 }});}
 	// класс диалового окна начисление баллов
 		public class DialogBonus extends Dialog {
@@ -294,8 +298,8 @@ public class GameActivity extends Activity{
 			      NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 			      boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
 			    		  
-			   // Only row 4 starts another screen. Every tap, on any row, closes the dialog.
-			   if(position == 4)
+			   // Only row 1 starts another screen. Every tap, on any row, closes the dialog.
+			   if(position == 1)
 			   {Intent intent = new Intent(GameActivity.this, AppsBonus.class); 
 			    startActivity(intent); }
 				   

@@ -50,10 +50,10 @@ public class RandomKeword {
         String [] arrayWords = stingWord.split("");
         if (stingWord.contains(" ")) {
             booleanColumn = true;
-            // countColumn ends at the last index before the first space. It is not reset when
+            // countColumn ends as the letter count of the first word. It is not reset when
             // there is no space or when the space comes first.
             for (int i=0; i<arrayWords.length && ! (arrayWords[i].contains(" ")); i++) {
-               countColumn=i;
+               countColumn=i+1;
             }
         }
         else

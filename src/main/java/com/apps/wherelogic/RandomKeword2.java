@@ -52,9 +52,9 @@ public class RandomKeword2 {
             booleanColumn = true;
             for (int i = 0; i < arrayWords.length
                     && !(arrayWords[i].contains(" ")); i++) {
-                // countColumn ends at the last index before the first space. It is not reset when
+                // countColumn ends as the letter count of the first word. It is not reset when
                 // there is no space or when the space comes first.
-                countColumn = i;
+                countColumn = i + 1;
             }
         } else
             booleanColumn = false;
