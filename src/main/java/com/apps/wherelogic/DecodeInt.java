@@ -13,14 +13,15 @@ public class DecodeInt {
 	}
 
 	public static String decode(byte[] bytes, String key) {
+		// Shifting RANGE - 1 times forwards is shifting once backwards.
 		return new String(shift(bytes, key, RANGE - 1));
 	}
 
-	private static byte[] shift(byte[] bytes, String key, int sign) {
+	private static byte[] shift(byte[] bytes, String key, int times) {
 		byte[] result = new byte[bytes.length];
 		for (int i = 0; i < bytes.length; i++) {
 			int k = key.charAt(i % key.length()) - FIRST;
-			result[i] = (byte) (FIRST + (bytes[i] - FIRST + sign * k) % RANGE);
+			result[i] = (byte) (FIRST + (bytes[i] - FIRST + times * k) % RANGE);
 		}
 		return result;
 	}

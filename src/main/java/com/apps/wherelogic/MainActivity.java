@@ -1601,49 +1601,19 @@ public class MainActivity extends Activity implements
 	}
 
 	// asks before a hint is bought; confirming runs the hint
-	public class DialogBukvs extends Dialog {
+	public class DialogBukvs extends DialogPodskazka {
 
 		public DialogBukvs(Context context) {
 			super(context);
-			mContext = context;
-			requestWindowFeature(Window.FEATURE_NO_TITLE);
-			setContentView(R.layout.reset_custom);
-
-			mTitle = (TextView) findViewById(R.id.title);
-			mMessage = (TextView) findViewById(R.id.message);
-			okButton = (Button) findViewById(R.id.positive_button);
-			close = (Button) findViewById(R.id.close_button);
-
-			okButton.setOnClickListener(new View.OnClickListener() {
-				public void onClick(View v) {
-					confirm();
-					dismiss();
-				}
-			});
-
-			close.setOnClickListener(new View.OnClickListener() {
-				public void onClick(View v) {
-					dismiss();
-				}
-			});
-		}
-
-		void confirm() {
-			pokazBukvu_run();
 		}
 
 		@Override
-		public void setTitle(CharSequence title) {
-			super.setTitle(title);
-			mTitle.setText(title);
-		}
-
-		public void setMessage(CharSequence message) {
-			mMessage.setText(message);
+		void confirm() {
+			pokazBukvu_run();
 		}
 	}
 
-	public class DialogUbr extends DialogBukvs {
+	public class DialogUbr extends DialogPodskazka {
 
 		public DialogUbr(Context context) {
 			super(context);

@@ -1320,43 +1320,18 @@ public class DialogBonus extends Dialog  {
 
 
 // asks before a hint is bought; confirming runs the hint
-public class DialogBukvs2 extends Dialog {
+public class DialogBukvs2 extends DialogPodskazka {
     public DialogBukvs2(Context context){
     	super(context);
-    	mContext = context;
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.reset_custom);
-		mTitle = (TextView) findViewById(R.id.title);
-		mMessage = (TextView) findViewById(R.id.message);
-		okButton = (Button) findViewById(R.id.positive_button);
-		close = (Button) findViewById(R.id.close_button);
-      okButton.setOnClickListener(new View.OnClickListener(){
-      public void onClick(View v) {
-      confirm();
-      DialogBukvs2.this.dismiss();
-      }});
-      close.setOnClickListener(new View.OnClickListener(){
-      public void onClick(View v) {
-      DialogBukvs2.this.dismiss();
-      }});
-       }
-
-    void confirm() {
-        pokazBukvu_run();
     }
 
     @Override
-    public void setTitle(CharSequence title) {
-        super.setTitle(title);
-        mTitle.setText(title);
-    }
-
-    public void setMessage(CharSequence message) {
-        mMessage.setText(message);
+    void confirm() {
+        pokazBukvu_run();
     }
 }
 
-public class DialogUbr2 extends DialogBukvs2 {
+public class DialogUbr2 extends DialogPodskazka {
     public DialogUbr2(Context context){
     	super(context);
     }
