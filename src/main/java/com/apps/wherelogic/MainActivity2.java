@@ -293,7 +293,7 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
 			}
 			
 			if(screenWidth > 2300 & screenHeight > 1400 ){ 
-				txtSize = screenHeight * 0.090f ;
+				txtSize = screenHeight * 0.009f ;
 				txtSize_2 = screenHeight * 0.011f ;
 				buttonSize = screenHeight * 0.020f;
 			}

@@ -2,6 +2,7 @@ package com.apps.wherelogic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -40,7 +41,7 @@ public class GameActivityTest extends AppTest {
 
 		grid.gridView.performItemClick(null, 1, 1);
 		assertEquals(grid.CONTENT2[12] + " 1", ShadowToast.getTextOfLatestToast());
-		assertEquals(null, nextStarted());
+		assertNull(nextStarted());
 
 		grid.gridView.performItemClick(null, 0, 0);
 		Intent level = nextStarted();

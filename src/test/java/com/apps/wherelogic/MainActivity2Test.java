@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MainActivity2Test extends AppTest {
@@ -37,6 +38,13 @@ public class MainActivity2Test extends AppTest {
 		assertEquals(50, coins());
 		assertEquals("50", game.money.getText().toString());
 		assertFalse(game.buttonPods[1].isEnabled());
+	}
+
+	@Test
+	@Config(qualifiers = "w2560dp-h1600dp")
+	public void lettersFitTheirCellsOnLargeScreens() throws Exception {
+		MainActivity2 game = start(MainActivity2.class, level(MainActivity2.class, 0));
+		assertTrue(game.buttonWord[0].getTextSize() < game.buttonWord[0].getLayoutParams().height);
 	}
 
 	@Test
