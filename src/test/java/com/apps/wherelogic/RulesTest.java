@@ -13,6 +13,7 @@ import android.widget.TextView;
 import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class RulesTest extends AppTest {
 
@@ -60,5 +61,18 @@ public class RulesTest extends AppTest {
 		assertTrue(shows(open.findViewById(R.id.imageLock).getBackground(), R.drawable.level_onlock));
 		assertEquals("4", ((TextView) locked.findViewById(R.id.textLock)).getText().toString());
 		assertTrue(shows(locked.findViewById(R.id.imageLock).getBackground(), R.drawable.level_lock));
+	}
+
+	@Test
+	public void aLockedLevelNamesTheLevelToSolveFirstInEitherGridAndLanguage() throws Exception {
+		setCoins(200);
+		app.getSharedPreferences("Pref_position", 0).edit().putInt("position", 3).commit();
+		app.getSharedPreferences("Pref_position2", 0).edit().putInt("position", 3).commit();
+		start(LevelsGridview.class, new Intent(app, LevelsGridview.class)).gridView.performItemClick(null, 6, 6);
+		assertEquals("Сначала пройдите уровень 6", ShadowToast.getTextOfLatestToast());
+
+		app.getSharedPreferences("Pref_lang", 0).edit().putInt("lang", 1).commit();
+		start(LevelsGridview2.class, new Intent(app, LevelsGridview2.class)).gridView.performItemClick(null, 6, 6);
+		assertEquals("First solve level 6", ShadowToast.getTextOfLatestToast());
 	}
 }
