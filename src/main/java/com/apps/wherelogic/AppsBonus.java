@@ -1,6 +1,7 @@
 package com.apps.wherelogic;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -25,7 +26,7 @@ public class AppsBonus extends Activity {
 	String textB, textT;
 	SharedPreferences prefLang;
 	public static String[] CONTENT, OPI;
-	private static InterstitialAd interstitial;
+	private InterstitialAd interstitial;
 
 
 	protected void onCreate(Bundle savedInstanceState) {
@@ -64,8 +65,7 @@ public class AppsBonus extends Activity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
-		// Loaded now so it may be ready when displayInterstitial runs; the static field keeps the
-		// instance from the latest onCreate.
+		// Loaded now so it may be ready when displayInterstitial runs.
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId(Media.megstr_reklama);
 		AdRequest adRequesti = new AdRequest.Builder().build();
@@ -79,7 +79,10 @@ public class AppsBonus extends Activity {
 		// Opens a store search through the market scheme, so it needs an installed app that
 		// handles that scheme.
 		i.setData(Uri.parse("market://search?q=pub:" + "MoreApp"));
-		startActivity(i);
+		try {
+			startActivity(i);
+		} catch (ActivityNotFoundException ex) {
+		}
 	}
 
 	@Override

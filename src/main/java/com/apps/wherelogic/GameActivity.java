@@ -52,7 +52,7 @@ public class GameActivity extends Activity{
 	SetingAdapter adapter;
 	BonusAdapter adapterbonus;
 	private AdView adView;
-	private static InterstitialAd interstitial;
+	private InterstitialAd interstitial;
 	Context mContext;
 	SoundPlayer soundPlayer;
 	int round_count,lang,position;
@@ -122,8 +122,7 @@ public class GameActivity extends Activity{
 		layout.addView(adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
-		// Loaded here and shown later only by displayInterstitial. Being static, it is replaced by
-		// each new instance of this activity.
+		// Loaded here and shown later only by displayInterstitial.
 		interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(Media.megstr_reklama);
         AdRequest adRequesti = new  AdRequest.Builder().build();
@@ -267,7 +266,8 @@ public class GameActivity extends Activity{
 			public void run() {
 			Intent i=new Intent(Intent.ACTION_VIEW);
 			i.setData(Uri.parse("market://details?id=com.apps.quizerase"));
-			startActivity(i); }});}
+			try {   startActivity(i); }
+			catch (ActivityNotFoundException ex) {   }}});}
 	public void onBonus(View view){  view.post(new Runnable() {
 		public void run() {
 		DialogBonus customizeDialog=new DialogBonus(GameActivity.this);
@@ -416,7 +416,8 @@ public class GameActivity extends Activity{
 		    if(position == 7)
 		    {Intent i=new Intent(Intent.ACTION_VIEW);
 			 i.setData(Uri.parse("market://search?q=pub:ExamplePublisher"));
-			 startActivity(i); }
+			 try {   startActivity(i); }
+			 catch (ActivityNotFoundException ex) {   }}
 				   
 			}}); 
 		     close.setOnClickListener(new View.OnClickListener() {

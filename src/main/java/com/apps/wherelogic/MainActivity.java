@@ -140,7 +140,7 @@ public class MainActivity extends Activity implements
 
 	Runnable tas, task, task2, run_dialog, run2, task_anim_but;
 	Drawable drawable;
-	private static InterstitialAd interstitial;
+	private InterstitialAd interstitial;
 	float txtSize, txtSize_2, buttonSize;
 	IabHelper mHelper;
 	IabBroadcastReceiver mBroadcastReceiver;
@@ -749,6 +749,13 @@ public class MainActivity extends Activity implements
 
 		}
 
+		// keys already standing in cells stay hidden
+		for (int k = 0; k < text.length; k++) {
+			if (visiblePosition[k] != 20) {
+				buttonKeword[visiblePosition[k]].setVisibility(View.INVISIBLE);
+			}
+		}
+
 		bonus = prefBonus.getString("bonus", "0");
 		V = Integer.valueOf(DecodeInt.decode(bonus.getBytes(), key));
 		I = V - 100;
@@ -794,11 +801,26 @@ public class MainActivity extends Activity implements
 				for (int k = 0; k < randKeword.keword.size(); k++) {
 					if (textWords[i].equals(randKeword.keword.get(k))) {
 
+						// a key standing right in another cell stays; one standing wrong leaves its cell
+						int j = 0;
+						while (j < text.length && visiblePosition[j] != k) {
+							j++;
+						}
+						if (j < text.length && textWords[j].equals(text[j])) {
+							continue;
+						}
+
 						soundPlayer.podskazka2();
 
 						if (visiblePosition[i] != 20) {
 							buttonKeword[visiblePosition[i]]
 									.setVisibility(View.VISIBLE);
+						}
+						if (j < text.length) {
+							text[j] = null;
+							buttonWord[j].setText(text[j]);
+							buttonWord[j].setBackgroundResource(R.drawable.bg_s);
+							visiblePosition[j] = 20;
 						}
 						visiblePosition[i] = k;
 						buttonKeword[k].setVisibility(View.INVISIBLE);

@@ -92,7 +92,7 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
 	int chunkSideLength;
 	ArrayList<Bitmap> chunkedImage;
 	Toaster toaster;
-	private static InterstitialAd interstitial;
+	private InterstitialAd interstitial;
 	private AdView adView;
 	int count_rekl;
 	int colorCount;
@@ -646,6 +646,9 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
 			       if(randKeword.keword.get(i).equals(textWords[k] )){
 			       buttonKeword[i].setVisibility(View.VISIBLE);
 		    }}}
+		    // keys already standing in cells stay hidden
+		    for(int k=0; k < text.length;k++){
+		       if(visiblePosition[k] != 20) buttonKeword[visiblePosition[k]].setVisibility(View.INVISIBLE);}
 		    bonus = prefBonus.getString("bonus", "0"); 	
 	        String  decode = DecodeInt.decode(bonus.getBytes(), key);
 	        int Ii	= (Integer.valueOf(decode) - 100);
@@ -680,9 +683,18 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
         		if(textWords[i].equals(text[i]) != true ){
 			    for(int k=0; k < randKeword.keword.size();k++){		
 			    if(textWords[i].equals(randKeword.keword.get(k))) {
+			    // a key standing right in another cell stays; one standing wrong leaves its cell
+			    int j = 0;
+			    while(j < text.length && visiblePosition[j] != k) j++;
+			    if(j < text.length && textWords[j].equals(text[j])) continue;
 			    soundPlayer.podskazka2();
 			    
 			    if(visiblePosition[i] != 20) buttonKeword[visiblePosition[i]].setVisibility(View.VISIBLE);
+			    if(j < text.length){
+			    text[j] = null;
+			    buttonWord[j].setText(text[j]);
+			    buttonWord[j].setBackgroundResource(R.drawable.bg_s);
+			    visiblePosition[j] = 20;}
 			    
                 visiblePosition[i] = k;
 			    buttonKeword[k].setVisibility(View.INVISIBLE);

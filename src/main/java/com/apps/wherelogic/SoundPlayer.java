@@ -13,6 +13,8 @@ public class SoundPlayer {
 public Context context;
 public SoundPlayer(Context c){
 context=c;
+if(mediaPlayer != null) mediaPlayer.release();
+if(mediaPlayer2 != null) mediaPlayer2.release();
 mediaPlayer = new MediaPlayer();
 mediaPlayer2 = new MediaPlayer();
 prefSound = context.getSharedPreferences("Pref_sound", context.MODE_PRIVATE);
@@ -58,10 +60,11 @@ public void clic_remove(){
 }
 /**
  * Plays on mediaPlayer2, which stop() leaves alone, so this sound can overlap other effects until
- * stop2() ends it. It neither stops earlier sounds nor vibrates.
+ * stop2() ends it. It stops only its own earlier sound and does not vibrate.
  */
 public void vremy(){
 	try{
+		stop2();
 		prefSound = context.getSharedPreferences("Pref_sound", context.MODE_PRIVATE);
 		sound = prefSound.getBoolean("true",true);
 		if(sound==true){

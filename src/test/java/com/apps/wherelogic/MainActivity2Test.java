@@ -2,6 +2,7 @@ package com.apps.wherelogic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -26,11 +27,15 @@ public class MainActivity2Test extends AppTest {
 	@Test
 	public void hintsAskThenRevealALetterAndRemoveTheExtraKeys() throws Exception {
 		MainActivity2 game = start(MainActivity2.class, level(MainActivity2.class, 4));
+		// the first two keys hold the first two letters; swapped, both stand wrong
+		touch(game.buttonKeword[1]);
+		touch(game.buttonKeword[0]);
 		click(game.buttonPods[0]);
 		assertTrue(ShadowDialog.getLatestDialog() instanceof MainActivity2.DialogBukvs2);
 		click(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
 		assertEquals(150, coins());
 		assertEquals(game.textWords[0], game.buttonWord[0].getText().toString());
+		assertNull(game.text[1]);
 
 		click(game.buttonPods[1]);
 		assertTrue(ShadowDialog.getLatestDialog() instanceof MainActivity2.DialogUbr2);
@@ -38,6 +43,7 @@ public class MainActivity2Test extends AppTest {
 		assertEquals(50, coins());
 		assertEquals("50", game.money.getText().toString());
 		assertFalse(game.buttonPods[1].isEnabled());
+		assertEquals(View.INVISIBLE, game.buttonKeword[0].getVisibility());
 	}
 
 	@Test

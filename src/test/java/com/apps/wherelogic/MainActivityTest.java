@@ -76,6 +76,9 @@ public class MainActivityTest extends AppTest {
 	@Test
 	public void showALetterAsksThenRevealsOneForFiftyCoins() throws Exception {
 		MainActivity game = start(MainActivity.class, level(MainActivity.class, 3));
+		// the first two keys hold the first two letters; swapped, both stand wrong
+		touch(game.buttonKeword[1]);
+		touch(game.buttonKeword[0]);
 		click(game.buttonPods[0]);
 		Dialog ask = ShadowDialog.getLatestDialog();
 		assertTrue(ask instanceof MainActivity.DialogBukvs);
@@ -84,6 +87,7 @@ public class MainActivityTest extends AppTest {
 		click(ask.findViewById(R.id.positive_button));
 		assertFalse(ask.isShowing());
 		assertEquals(answer(3).substring(0, 1), game.buttonWord[0].getText().toString());
+		assertNull(game.text[1]);
 		assertTrue(shows(game.buttonWord[0].getBackground(), R.drawable.bg_gren));
 		assertEquals(150, coins());
 		assertEquals("150", game.money.getText().toString());
@@ -102,14 +106,16 @@ public class MainActivityTest extends AppTest {
 	public void removeLettersAsksThenHidesTheExtraKeysForAHundredCoins() throws Exception {
 		MainActivity game = start(MainActivity.class, level(MainActivity.class, 7));
 		String answer = answer(7);
+		TextView placed = type(game.buttonKeword, answer.substring(0, 1));
 		click(game.buttonPods[1]);
 		Dialog ask = ShadowDialog.getLatestDialog();
 		assertTrue(ask instanceof MainActivity.DialogUbr);
 		assertEquals(game.CONTENT[8], ((TextView) ask.findViewById(R.id.message)).getText().toString());
 
 		click(ask.findViewById(R.id.positive_button));
+		assertEquals(View.INVISIBLE, placed.getVisibility());
 		for (TextView key : game.buttonKeword) {
-			boolean inAnswer = answer.contains(key.getText());
+			boolean inAnswer = answer.contains(key.getText()) && key != placed;
 			assertEquals(key.getText().toString(), inAnswer ? View.VISIBLE : View.INVISIBLE, key.getVisibility());
 		}
 		assertFalse(game.buttonPods[1].isEnabled());
