@@ -2,6 +2,7 @@ package com.apps.wherelogic;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -42,7 +43,7 @@ public class AppsBonus extends Activity {
 		txtTitle = (TextView) findViewById(R.id.txtTitle);
 
 
-		prefLang = getSharedPreferences("Pref_lang", 0);
+		prefLang = getSharedPreferences("Pref_lang", Context.MODE_PRIVATE);
 		// Language 0 selects the default strings, and any other value selects the _eng variants.
 		lang = prefLang.getInt("lang", 0);
 		if (lang == 0) {

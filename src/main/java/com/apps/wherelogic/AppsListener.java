@@ -54,7 +54,7 @@ public class AppsListener extends BroadcastReceiver {
 	 * later broadcasts skip it, and uninstalling never clears it.
 	 */
 	private void appPref(boolean strigBool, String strigPref) {
-		SharedPreferences prefApps = context.getSharedPreferences(strigPref, 0);
+		SharedPreferences prefApps = context.getSharedPreferences(strigPref, Context.MODE_PRIVATE);
 		boolean apps = prefApps.getBoolean("true", false);
 
 		if (!apps) {
@@ -84,7 +84,7 @@ public class AppsListener extends BroadcastReceiver {
 
 	public void bonus() {
 
-		prefLang = context.getSharedPreferences("Pref_lang", 0);
+		prefLang = context.getSharedPreferences("Pref_lang", Context.MODE_PRIVATE);
 		lang = prefLang.getInt("lang", 0);
 		if (lang == 0) {
 			NAME = context.getResources().getStringArray(R.array.app_rus);
@@ -92,7 +92,7 @@ public class AppsListener extends BroadcastReceiver {
 			NAME = context.getResources().getStringArray(R.array.app_eng);
 
 		}
-		SharedPreferences prefBonus = context.getSharedPreferences("Pref_bonus", 0);
+		SharedPreferences prefBonus = context.getSharedPreferences("Pref_bonus", Context.MODE_PRIVATE);
 		String bon = prefBonus.getString("bonus", "0");
 		byte[] chars = bon.getBytes();
 		String r = DecodeInt.decode(chars, key);

@@ -92,7 +92,7 @@ public class GameActivity extends Activity{
 		// The keep-screen-on setting is only applied here, so toggling it in the settings dialog
 		// takes effect the next time this activity is created. The default true must match the one
 		// used there.
-		SharedPreferences prefDisplay = getSharedPreferences("Pref_display", 0);
+		SharedPreferences prefDisplay = getSharedPreferences("Pref_display", Context.MODE_PRIVATE);
 		boolean disp = prefDisplay.getBoolean("true",true);
 		if(disp) getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -148,7 +148,7 @@ public class GameActivity extends Activity{
 	 * each call must overwrite rather than add.
 	 */
 	public void activity(){
-		prefLang = getSharedPreferences("Pref_lang", 0);
+		prefLang = getSharedPreferences("Pref_lang", Context.MODE_PRIVATE);
 		lang = prefLang.getInt("lang", 0);
 		
 		// Language 0 picks the Russian arrays and any other value the English ones. CONTENT needs
@@ -201,9 +201,9 @@ public class GameActivity extends Activity{
 	 
 	 // On first run the stored bonus (200 when none is stored) is encoded with key and written
 	 // back. The flag in Pref_bonus_false makes sure the plain value is encoded only once.
-	 prefBonus = getSharedPreferences("Pref_bonus", 0);
+	 prefBonus = getSharedPreferences("Pref_bonus", Context.MODE_PRIVATE);
 	 bonus = prefBonus.getString("bonus","200");
-	 prefBonusFalse = getSharedPreferences("Pref_bonus_false", 0);
+	 prefBonusFalse = getSharedPreferences("Pref_bonus_false", Context.MODE_PRIVATE);
 	 bonus_false = prefBonusFalse.getBoolean("true",false);
 	 if(bonus_false == false)
 		{byte[] i = DecodeInt.encode(bonus, key);
@@ -218,7 +218,7 @@ public class GameActivity extends Activity{
 	 // The stored bonus is now the encoded form. It is written with new String(bytes) and read
 	 // back with getBytes(), both in the default charset, so decode gets the same bytes only if
 	 // that round trip keeps them.
-	 prefBonus = getSharedPreferences("Pref_bonus", 0);
+	 prefBonus = getSharedPreferences("Pref_bonus", Context.MODE_PRIVATE);
 	 bonus = prefBonus.getString("bonus","0");
 	 byte[] e = bonus.getBytes();
 	 String u = DecodeInt.decode(e, key);
@@ -226,7 +226,7 @@ public class GameActivity extends Activity{
 	 int b = Integer.valueOf(u);
 	 money.setText(""+b);	
 	
-	 prefPosition = getSharedPreferences("Pref_position", 0);
+	 prefPosition = getSharedPreferences("Pref_position", Context.MODE_PRIVATE);
 	 position = prefPosition.getInt("position", 0);
 	 // The stored position counts solved rounds and the button shows the next one. For example,
 	 // position 4 shows round 5.
@@ -345,7 +345,7 @@ public class GameActivity extends Activity{
 		    	   // open a store search.
 		    	   if(position == 0)
 		    	   {
-		    	   SharedPreferences prefSound = getSharedPreferences("Pref_sound", 0);
+		    	   SharedPreferences prefSound = getSharedPreferences("Pref_sound", Context.MODE_PRIVATE);
 		    		boolean sound = prefSound.getBoolean("true",true);
 		    		if (sound)
 		    		{SharedPreferences.Editor ed = prefSound.edit();
@@ -359,7 +359,7 @@ public class GameActivity extends Activity{
 		    		// Refreshes the rows so the toggled state is redrawn.
 		    		adapter.notifyDataSetChanged();  }
 		       if(position == 1)
-		       {SharedPreferences prefVibro = getSharedPreferences("Pref_vibro", 0);
+		       {SharedPreferences prefVibro = getSharedPreferences("Pref_vibro", Context.MODE_PRIVATE);
 		        // Vibration defaults to off, while sound and display default to on. Every reader
 		        // of these keys must use the same defaults.
 		        boolean vibro = prefVibro.getBoolean("true",false);
@@ -372,7 +372,7 @@ public class GameActivity extends Activity{
 		    	ed.commit();	}
 		    	adapter.notifyDataSetChanged();  }
 		       if(position == 2)
-		       {SharedPreferences prefDisplay = getSharedPreferences("Pref_display", 0);
+		       {SharedPreferences prefDisplay = getSharedPreferences("Pref_display", Context.MODE_PRIVATE);
 		        boolean disp = prefDisplay.getBoolean("true",true);
 		    	if (disp)
 		    	{SharedPreferences.Editor ed = prefDisplay.edit();
@@ -383,7 +383,7 @@ public class GameActivity extends Activity{
 		    		   ed.commit();}
 		    	adapter.notifyDataSetChanged();  }
 		      if(position == 3)
-		      {prefLang = getSharedPreferences("Pref_lang", 0);
+		      {prefLang = getSharedPreferences("Pref_lang", Context.MODE_PRIVATE);
 		       Toast toast;
 			   lang= prefLang.getInt("lang", 0);
 			   if(lang == 0)

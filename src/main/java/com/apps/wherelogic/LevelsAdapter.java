@@ -47,9 +47,9 @@ public class LevelsAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		
 		// Progress is read again on every getView so the grid follows the latest stored position.
-		prefPosition = mContext.getSharedPreferences("Pref_position", 0);
+		prefPosition = mContext.getSharedPreferences("Pref_position", Context.MODE_PRIVATE);
 	    pos = prefPosition.getInt("position", 0);
-		prefLevels = mContext.getSharedPreferences("Pref_levels", 0);
+		prefLevels = mContext.getSharedPreferences("Pref_levels", Context.MODE_PRIVATE);
 		levels = prefLevels.getInt("levels", 0);
 		final View result;
 		if (convertView == null) {

@@ -46,9 +46,9 @@ public class LevelsAdapter2 extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		
 		// Re-read on each call, so returning to the grid shows new progress.
-		prefPosition = mContext.getSharedPreferences("Pref_position2", 0);
+		prefPosition = mContext.getSharedPreferences("Pref_position2", Context.MODE_PRIVATE);
 	    pos = prefPosition.getInt("position", 0);
-		prefLevels = mContext.getSharedPreferences("Pref_levels2", 0);
+		prefLevels = mContext.getSharedPreferences("Pref_levels2", Context.MODE_PRIVATE);
 		levels = prefLevels.getInt("levels", 0);
 		final View result;
 		if (convertView == null) {

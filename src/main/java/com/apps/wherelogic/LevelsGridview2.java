@@ -162,7 +162,7 @@ public class LevelsGridview2 extends Activity {
 		drawable = new BitmapDrawable(getResources(), bitcompress);
 		
 		// setBackground exists only from API 16; older devices need setBackgroundDrawable.
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			setBackground16Plus(drawable);
 		} else {
 			realActivity.setBackgroundDrawable(drawable);

@@ -173,7 +173,7 @@ public class MainActivity extends Activity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 
-		SharedPreferences prefDisplay = getSharedPreferences("Pref_display", 0);
+		SharedPreferences prefDisplay = getSharedPreferences("Pref_display", Context.MODE_PRIVATE);
 		boolean disp = prefDisplay.getBoolean("true", true);
 		if (disp == true) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -265,7 +265,7 @@ public class MainActivity extends Activity implements
 
 		drawable = new BitmapDrawable(getResources(), bitcompress);
 
-		if (android.os.Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			setBackground16Plus(drawable);
 		} else {
 			realActivity.setBackgroundDrawable(drawable);
@@ -1380,7 +1380,7 @@ public class MainActivity extends Activity implements
 					File file = new File("Image_Apps.jpg");
 					String fileName = String.valueOf(file);
 
-					FileOutputStream ostream = openFileOutput(fileName, 1);
+					FileOutputStream ostream = openFileOutput(fileName, MODE_WORLD_READABLE);
 					bmp.compress(CompressFormat.JPEG, 70, ostream);
 					ostream.close();
 

@@ -158,7 +158,7 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
 	
 	 @Override
 	  protected void onCreate(Bundle savedInstanceState) {
-	      SharedPreferences prefDisplay = getSharedPreferences("Pref_display", 0);
+	      SharedPreferences prefDisplay = getSharedPreferences("Pref_display", Context.MODE_PRIVATE);
 		  boolean disp = prefDisplay.getBoolean("true", true);
 		  if(disp){
 	        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -210,19 +210,19 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
 	        
 	        soundPlayer.stars();
 	              
-	        prefPosition = getSharedPreferences("Pref_position2", 0);
+	        prefPosition = getSharedPreferences("Pref_position2", Context.MODE_PRIVATE);
 	        position  = prefPosition.getInt("position", 0);
 	        
-	        prefBonus = getSharedPreferences("Pref_bonus", 0);
+	        prefBonus = getSharedPreferences("Pref_bonus", Context.MODE_PRIVATE);
 	        bonus = prefBonus.getString("bonus", "200");
 	        
-			prefBonusFalse = getSharedPreferences("Pref_bonus_false", 0);
+			prefBonusFalse = getSharedPreferences("Pref_bonus_false", Context.MODE_PRIVATE);
 			bonus_false = prefBonusFalse.getBoolean("true", false);
 
 			bit_fon = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.fon_bg), null, null);
 			bitcompress = decodeBitmap.codec(bit_fon, CompressFormat.JPEG, 70);
 			
-	        prefLang = getSharedPreferences("Pref_lang", 0);
+	        prefLang = getSharedPreferences("Pref_lang", Context.MODE_PRIVATE);
 			lang = prefLang.getInt("lang", 0); 
 			  
 			if(lang == 0){		
@@ -404,7 +404,7 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
 	     }
 	 
 	 public void lang(){
-			prefLang = getSharedPreferences("Pref_lang", 0);
+			prefLang = getSharedPreferences("Pref_lang", Context.MODE_PRIVATE);
 			lang = prefLang.getInt("lang", 0);
 			if(lang == 0){
 				abc	   = getResources().getString(R.string.abc_rus);
@@ -565,7 +565,7 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
 		 
 		 
 		 
-		prefPosition = getSharedPreferences("Pref_position2", 0);
+		prefPosition = getSharedPreferences("Pref_position2", Context.MODE_PRIVATE);
 		position  = prefPosition.getInt("position", 0);
 		
            if(position == 0 ) {
@@ -733,12 +733,12 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
 		   		vrema = false;
 			    position_levels++;
 		  		 
-		  		prefPosition = getSharedPreferences("Pref_position2", 0);
+		  		prefPosition = getSharedPreferences("Pref_position2", Context.MODE_PRIVATE);
 		        position  = prefPosition.getInt("position", 0);
 		        
 		    // a newly reached level is saved and rewarded with 5 coins
 		    if(position_levels > position){   
-		       prefPosition = getSharedPreferences("Pref_position2", 0);
+		       prefPosition = getSharedPreferences("Pref_position2", Context.MODE_PRIVATE);
 	           position  = prefPosition.getInt("position", 0);
 	           position++;
 		   		 SharedPreferences.Editor edit =  prefPosition.edit();
@@ -783,7 +783,7 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
 		// stores the coin balance in encoded form
 		private void bonus(String bonus){                      
 		 byte[] important = DecodeInt.encode(bonus, key);
-		 prefBonus = getSharedPreferences("Pref_bonus", 0);	  
+		 prefBonus = getSharedPreferences("Pref_bonus", Context.MODE_PRIVATE);	  
 		 SharedPreferences.Editor edit =  prefBonus.edit();
 		 edit.putString("bonus", new String(important));
 		 edit.commit();
@@ -1000,7 +1000,7 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
 
 
 	public void update(){
-		prefBonus = getSharedPreferences("Pref_bonus", 0);
+		prefBonus = getSharedPreferences("Pref_bonus", Context.MODE_PRIVATE);
 		bonus = prefBonus.getString("bonus", "0"); 	
 		String  decode = DecodeInt.decode(bonus.getBytes(), key);
 		money.setText(""+Integer.valueOf(decode));

@@ -70,7 +70,7 @@ public class RandomKeword {
         char[] chars = roar.toCharArray();
         int sizeArray = chars.length;
 
-        int position = context.getSharedPreferences("Pref_position", 0).getInt("position", 0);
+        int position = context.getSharedPreferences("Pref_position", Context.MODE_PRIVATE).getInt("position", 0);
         // Shuffles only when the saved "position" is nonzero; when it is 0, the answer letters
         // stay in front.
         if (position !=0) {

@@ -70,7 +70,7 @@ public class RandomKeword2 {
         char[] chars = roar.toCharArray();
         int sizeArray = chars.length;
 
-        int position = context.getSharedPreferences("Pref_position2", 0).getInt("position", 0);
+        int position = context.getSharedPreferences("Pref_position2", Context.MODE_PRIVATE).getInt("position", 0);
         // Reads "Pref_position2", not "Pref_position". It shuffles only when the value is nonzero;
         // when it is 0, the answer letters stay first.
         if (position != 0) {
