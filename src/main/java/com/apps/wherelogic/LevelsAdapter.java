@@ -53,7 +53,6 @@ public class LevelsAdapter extends BaseAdapter {
 		levels = prefLevels.getInt("levels", 0);
 		final View result;
 		if (convertView == null) {
-			final View newView = new View(mContext);
 			result = layoutInflater.inflate(R.layout.levels_item, null);}
 		else {result = convertView;}
 		imageView = (ImageView) result.findViewById(R.id.cover);

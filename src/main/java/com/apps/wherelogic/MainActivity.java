@@ -47,7 +47,6 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -289,8 +288,6 @@ public class MainActivity extends Activity implements
 		String string = DecodeInt.decode(bonus.getBytes(), key);
 		money.setText("" + Integer.valueOf(string));
 		money.setTypeface(type);
-
-		getIntent();
 
 		Bundle extras = getIntent().getExtras();
 		position_levels = extras.getInt("id");
@@ -983,7 +980,6 @@ public class MainActivity extends Activity implements
 							hand.removeMessages(0);
 							hand.removeCallbacksAndMessages(null);
 							hand = null;
-							hand = null;
 						}
 					}
 				};
@@ -1128,7 +1124,6 @@ public class MainActivity extends Activity implements
 
 				soundPlayer.eror();
 
-				animat_shaki = null;
 				animat_shaki = AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.shaking);
 				linerPublic.startAnimation(animat_shaki);
@@ -1377,8 +1372,7 @@ public class MainActivity extends Activity implements
 				Bitmap bmp = bitmap();
 
 				try {
-					File file = new File("Image_Apps.jpg");
-					String fileName = String.valueOf(file);
+					String fileName = "Image_Apps.jpg";
 
 					FileOutputStream ostream = openFileOutput(fileName, MODE_WORLD_READABLE);
 					bmp.compress(CompressFormat.JPEG, 70, ostream);
@@ -1390,8 +1384,7 @@ public class MainActivity extends Activity implements
 
 					intent.putExtra(
 							Intent.EXTRA_STREAM,
-							Uri.fromFile(new File(getFileStreamPath(fileName)
-									.getAbsolutePath())));
+							Uri.fromFile(getFileStreamPath(fileName)));
 					intent.setType("image/jpeg");
 					intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 					startActivity(Intent

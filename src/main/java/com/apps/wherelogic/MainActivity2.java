@@ -52,7 +52,6 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -455,7 +454,7 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
 	 
 	       
 	 public void button_word(){
-		 LayoutParams params =  new LayoutParams((int)buttonSize*2,(int)buttonSize*2,(float)1.0);
+		 LayoutParams params =  new LayoutParams((int)buttonSize*2,(int)buttonSize*2,1);
 		  params.setMargins(2, 2, 2, 0); 
          for(int i = 0; i < randKeword.word.length(); i++ ){      
     	   char ch = randKeword.word.charAt(i);
@@ -488,7 +487,7 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
          }
          
          
-         buttonWord[i].setTag(Integer.valueOf(i));
+         buttonWord[i].setTag(i);
          buttonWord[i].setOnTouchListener(new OnTouchListener() {
          @SuppressLint("ClickableViewAccessibility")
 		 @Override
@@ -521,7 +520,7 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
 
 	 public void button_keword(){ 
 
-        LayoutParams params =  new LayoutParams((int)buttonSize*3,(int)buttonSize*3,(float)1.0);
+        LayoutParams params =  new LayoutParams((int)buttonSize*3,(int)buttonSize*3,1);
         params.setMargins(3, 3, 3, 0); 
 		 for(int i = 0; i < randKeword.keword.size(); i++ ){ 		            
 		        buttonKeword[i] = new TextView(this);
@@ -536,7 +535,7 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
 	         if(i >= 7) linerLayout4.addView(buttonKeword[i]);
 
          
-	        buttonKeword[i].setTag(Integer.valueOf(i));
+	        buttonKeword[i].setTag(i);
             buttonKeword[i].setOnTouchListener(new OnTouchListener() {
             @SuppressLint("ClickableViewAccessibility")
 			@Override
@@ -582,7 +581,7 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
             if (i == 1 ) buttonPods[1].setBackgroundResource(R.drawable.btn_ubra);                           
             linerLayout5.addView(buttonPods[i]);
 
-            buttonPods[i].setTag(Integer.valueOf(i));
+            buttonPods[i].setTag(i);
             buttonPods[i].setOnClickListener(new OnClickListener() {
             @Override
 			public void onClick(View v) {
@@ -813,7 +812,6 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
                 hand.removeMessages(0);
                 hand.removeCallbacksAndMessages(null);
                 hand = null;
-                hand = null;
                          }}};
                          
                 hand.postDelayed(tas, 1200); 
@@ -932,7 +930,6 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
 
 		          }else {
 		              soundPlayer.eror();                  
-		               animat_shaki = null;
 	                   animat_shaki = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shaking);
 		        
 		                   linerPublic.startAnimation(animat_shaki);
@@ -1228,15 +1225,14 @@ private class ImageBitmap2 extends AsyncTask<Bitmap, Void, Bitmap>{
 
     	   Bitmap bitmap = bitmap();        
     	   try { 		  
-   			File file = new File("Image_Apps.jpg");
-            String fileName = String.valueOf(file);
+            String fileName = "Image_Apps.jpg";
    			FileOutputStream ostream = openFileOutput(fileName,MODE_WORLD_READABLE);
 	    	bitmap.compress(CompressFormat.JPEG, 70, ostream);
 			ostream.close(); 
 			Intent intent = new Intent(Intent.ACTION_SEND);
 			String textToSend = "https://play.google.com/store/apps/details?id=com.apps.wherelogic";
 			intent.putExtra(Intent.EXTRA_TEXT, textToSend); 
-      		intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(getFileStreamPath(fileName).getAbsolutePath())));   		
+      		intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(getFileStreamPath(fileName)));   		
 		    intent.setType("image/jpeg");
 		    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 	       	startActivity(Intent.createChooser(intent, fileName));

@@ -86,7 +86,7 @@ public class RandomKeword2 {
         ran_abc2 = String.valueOf(chars);
         for (int i = 0; i < ran_abc2.length(); i++) {
 
-            cm = ran_abc2.toString().charAt(i);
+            cm = ran_abc2.charAt(i);
             keword.add(cm + "");
         }
         return keword;
