@@ -17,7 +17,7 @@ public class AppsListener extends BroadcastReceiver {
 	String[] NAME;
 	int lang;
 	SharedPreferences prefLang;
-	String[] strig = new String[]{"com.apps.babyframes", "com.apps.beardframes",
+	String[] packages = new String[]{"com.apps.babyframes", "com.apps.beardframes",
 			"com.apps.compressfoto", "com.apps.costumeframes", "com.apps.flashlight",
 			"com.apps.fotoframes", "com.apps.glasframes", "com.apps.framesstreet",
 			"com.apps.glassesframes", "com.apps.illusion", "com.apps.compass",
@@ -26,10 +26,10 @@ public class AppsListener extends BroadcastReceiver {
 			"com.apps.soundsnature", "com.apps.spinner", "com.apps.animalsfind",
 			"com.apps.katsfind", "com.apps.katsfind2","com.apps.quizerase2","com.apps.quizerase"};
 	/**
-	 * Parallel to strig: strigPref[i] records the reward for strig[i], so both arrays must keep
-	 * the same length and order.
+	 * Parallel to packages: packagePrefs[i] records the reward for packages[i], so both arrays must
+	 * keep the same length and order.
 	 */
-	String[] strigPref = new String[]{"Pref_1", "Pref_2", "Pref_3",
+	String[] packagePrefs = new String[]{"Pref_1", "Pref_2", "Pref_3",
 			"Pref_4", "Pref_5", "Pref_6", "Pref_7", "Pref_8", "Pref_9", "Pref_10",
 			"Pref_11", "Pref_12", "Pref_13", "Pref_14", "Pref_15", "Pref_16", "Pref_17", "Pref_18", "Pref_19",
 			"Pref_20", "Pref_21", "Pref_22", "Pref_23","Pref_24"};
@@ -41,9 +41,9 @@ public class AppsListener extends BroadcastReceiver {
 		// call.
 		this.context = context;
 
-		for (int i = 0; i < strig.length; i++) {
-			boolean strigBool = appInstall(strig[i]);
-			appPref(strigBool, strigPref[i]);
+		for (int i = 0; i < packages.length; i++) {
+			boolean installed = appInstall(packages[i]);
+			appPref(installed, packagePrefs[i]);
 		}
 
 
@@ -53,12 +53,12 @@ public class AppsListener extends BroadcastReceiver {
 	 * A package is rewarded once. Its flag under key "true" is committed before bonus() runs, so
 	 * later broadcasts skip it, and uninstalling never clears it.
 	 */
-	private void appPref(boolean strigBool, String strigPref) {
-		SharedPreferences prefApps = context.getSharedPreferences(strigPref, Context.MODE_PRIVATE);
+	private void appPref(boolean installed, String prefName) {
+		SharedPreferences prefApps = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
 		boolean apps = prefApps.getBoolean("true", false);
 
 		if (!apps) {
-			if (strigBool) {
+			if (installed) {
 				SharedPreferences.Editor edit = prefApps.edit();
 				edit.putBoolean("true", true);
 				edit.commit();
@@ -67,12 +67,12 @@ public class AppsListener extends BroadcastReceiver {
 		}
 	}
 
-	private boolean appInstall(String strig) {
+	private boolean appInstall(String packageName) {
 		PackageManager pm = context.getPackageManager();
 		boolean app_installed = false;
 		try {
 			// Only whether the package exists matters; a missing one raises NameNotFoundException.
-			pm.getPackageInfo(strig, PackageManager.GET_ACTIVITIES);
+			pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 			app_installed = true;
 		} catch (PackageManager.NameNotFoundException e) {
 			app_installed = false;
@@ -94,16 +94,16 @@ public class AppsListener extends BroadcastReceiver {
 		}
 		SharedPreferences prefBonus = context.getSharedPreferences("Pref_bonus", Context.MODE_PRIVATE);
 		String bon = prefBonus.getString("bonus", "0");
-		byte[] chars = bon.getBytes();
-		String r = DecodeInt.decode(chars, key);
+		byte[] bytes = bon.getBytes();
+		String decoded = DecodeInt.decode(bytes, key);
 		// Integer.valueOf throws NumberFormatException if the decoded text is not a whole number.
-		int k = Integer.valueOf(r);
+		int balance = Integer.valueOf(decoded);
 		// Each rewarded package adds 50; a stored 100 becomes 150, and two packages found in one
 		// broadcast make it 200.
-		k += 50;
-		byte[] t = DecodeInt.encode(String.valueOf(k), key);
+		balance += 50;
+		byte[] encoded = DecodeInt.encode(String.valueOf(balance), key);
 		SharedPreferences.Editor edit = prefBonus.edit();
-		edit.putString("bonus", new String(t));
+		edit.putString("bonus", new String(encoded));
 		edit.commit();
 		Toast.makeText(context, NAME[0], Toast.LENGTH_LONG).show();
 

@@ -61,7 +61,7 @@ public class GameActivity extends Activity{
 	boolean bonus_false;
 	String key="bonus";
 	Button play,seting,cat,round,money,close;
-	DecodeInt decontInt;
+	DecodeInt decodeInt;
 	ListView lv;
 	DecodeBitmap decodeBitmap;
 	Bitmap bit_fon,bitcompress;
@@ -206,9 +206,9 @@ public class GameActivity extends Activity{
 	 prefBonusFalse = getSharedPreferences("Pref_bonus_false", Context.MODE_PRIVATE);
 	 bonus_false = prefBonusFalse.getBoolean("true",false);
 	 if(bonus_false == false)
-		{byte[] i = DecodeInt.encode(bonus, key);
+		{byte[] encoded = DecodeInt.encode(bonus, key);
 		 SharedPreferences.Editor edit = prefBonus.edit();
-		 edit.putString("bonus", new String(i));
+		 edit.putString("bonus", new String(encoded));
 		 edit.commit();
 		
 		 SharedPreferences.Editor editt = prefBonusFalse.edit();
@@ -220,11 +220,11 @@ public class GameActivity extends Activity{
 	 // that round trip keeps them.
 	 prefBonus = getSharedPreferences("Pref_bonus", Context.MODE_PRIVATE);
 	 bonus = prefBonus.getString("bonus","0");
-	 byte[] e = bonus.getBytes();
-	 String u = DecodeInt.decode(e, key);
+	 byte[] bytes = bonus.getBytes();
+	 String decoded = DecodeInt.decode(bytes, key);
 	 // Integer.valueOf throws NumberFormatException if the decoded text is not a whole number.
-	 int b = Integer.valueOf(u);
-	 money.setText(""+b);	
+	 int balance = Integer.valueOf(decoded);
+	 money.setText(""+balance);	
 	
 	 prefPosition = getSharedPreferences("Pref_position", Context.MODE_PRIVATE);
 	 position = prefPosition.getInt("position", 0);

@@ -125,7 +125,7 @@ public class MainActivity extends Activity implements
 
 	boolean bonus_false;
 	String bonus;
-	int L;
+	int balance;
 	int position;
 	int position_levels;
 	int count_dialog = 0;
@@ -151,7 +151,7 @@ public class MainActivity extends Activity implements
 
 	SharedPreferences prefLang;
 
-	String c;
+	String answer;
 	String[] SETING_DIALOG;
 	String[] CONTENT;
 	String[] CONTENT2;
@@ -272,10 +272,10 @@ public class MainActivity extends Activity implements
 
 		if (bonus_false == false) {
 
-			byte[] important = DecodeInt.encode(bonus, key);
+			byte[] encoded = DecodeInt.encode(bonus, key);
 
 			SharedPreferences.Editor edit = prefBonus.edit();
-			edit.putString("bonus", new String(important));
+			edit.putString("bonus", new String(encoded));
 			edit.commit();
 
 			SharedPreferences.Editor editt = prefBonusFalse.edit();
@@ -669,11 +669,11 @@ public class MainActivity extends Activity implements
 							bonus = prefBonus.getString("bonus", "0");
 							String string = DecodeInt.decode(bonus.getBytes(),
 									key);
-							L = Integer.valueOf(string);
+							balance = Integer.valueOf(string);
 
 							if (i == 0) {
 
-								if (L > 49) {
+								if (balance > 49) {
 									DialogBukvs customizeDialog = new DialogBukvs(
 											MainActivity.this);
 									customizeDialog.setTitle(CONTENT[i]);
@@ -686,7 +686,7 @@ public class MainActivity extends Activity implements
 
 							if (i == 1) {
 
-								if (L > 99) {
+								if (balance > 99) {
 									DialogUbr customizeDialog = new DialogUbr(
 											MainActivity.this);
 									customizeDialog.setTitle(CONTENT[i]);
@@ -729,7 +729,7 @@ public class MainActivity extends Activity implements
 
 		soundPlayer.podskazka2();
 
-		int V, I;
+		int oldBalance, newBalance;
 
 		for (int i = 0; i < randKeword.keword.size(); i++) {
 			buttonKeword[i].setVisibility(View.INVISIBLE);
@@ -754,9 +754,9 @@ public class MainActivity extends Activity implements
 		}
 
 		bonus = prefBonus.getString("bonus", "0");
-		V = Integer.valueOf(DecodeInt.decode(bonus.getBytes(), key));
-		I = V - 100;
-		bonus(I + "");
+		oldBalance = Integer.valueOf(DecodeInt.decode(bonus.getBytes(), key));
+		newBalance = oldBalance - 100;
+		bonus(newBalance + "");
 
 		bonus = prefBonus.getString("bonus", "0");
 		String string = DecodeInt.decode(bonus.getBytes(), key);
@@ -790,7 +790,7 @@ public class MainActivity extends Activity implements
 
 	public void pokazBukvu() {
 
-		int V, I;
+		int oldBalance, newBalance;
 
 		for (int i = 0; i < text.length; i++) {
 			if (!textWords[i].equals(text[i])) {
@@ -827,10 +827,10 @@ public class MainActivity extends Activity implements
 						proverkaOtvet(textWords[i], k, i);
 
 						bonus = prefBonus.getString("bonus", "0");
-						V = Integer
+						oldBalance = Integer
 								.valueOf(DecodeInt.decode(bonus.getBytes(), key));
-						I = V - 50;
-						bonus(I + "");
+						newBalance = oldBalance - 50;
+						bonus(newBalance + "");
 
 						bonus = prefBonus.getString("bonus", "0");
 						String string = DecodeInt.decode(bonus.getBytes(), key);
@@ -893,7 +893,7 @@ public class MainActivity extends Activity implements
 		prefPosition = getSharedPreferences("Pref_position", Context.MODE_PRIVATE);
 		position = prefPosition.getInt("position", 0);
 
-		int V, I;
+		int oldBalance, newBalance;
 
 		if (position_levels > position) {
 
@@ -912,10 +912,10 @@ public class MainActivity extends Activity implements
 			round.setText(round_count + "");
 
 			bonus = prefBonus.getString("bonus", "0");
-			V = Integer.valueOf(DecodeInt.decode(bonus.getBytes(), key));
-			I = V + 5;
+			oldBalance = Integer.valueOf(DecodeInt.decode(bonus.getBytes(), key));
+			newBalance = oldBalance + 5;
 
-			bonus(I + "");
+			bonus(newBalance + "");
 			bonus = prefBonus.getString("bonus", "0");
 			String string = DecodeInt.decode(bonus.getBytes(), key);
 			money.setText("" + Integer.valueOf(string));
@@ -942,12 +942,12 @@ public class MainActivity extends Activity implements
 
 	private void bonus(String bonus) {
 
-		byte[] important = DecodeInt.encode(bonus, key);
+		byte[] encoded = DecodeInt.encode(bonus, key);
 
 		prefBonus = getSharedPreferences("Pref_bonus", Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor edit = prefBonus.edit();
-		edit.putString("bonus", new String(important));
+		edit.putString("bonus", new String(encoded));
 		edit.commit();
 
 	}
@@ -1068,20 +1068,20 @@ public class MainActivity extends Activity implements
 	}
 
 	@SuppressLint("DefaultLocale")
-	public void proverkaOtvet(String letter, int position, final int i) {
+	public void proverkaOtvet(String letter, int keyPosition, final int i) {
 
-		visiblePosition[i] = position;
+		visiblePosition[i] = keyPosition;
 		text[i] = letter;
 
 		buttonWord[i].setText((text[i] = letter));
 		StringBuilder sbo = new StringBuilder();
 		for (String s : text) {
-			c = "" + sbo.append(s);
+			answer = "" + sbo.append(s);
 		}
 		int len = randKeword.word.length();
-		if (len == c.length()) {
+		if (len == answer.length()) {
 
-			if (c.equalsIgnoreCase(randKeword.word)) {
+			if (answer.equalsIgnoreCase(randKeword.word)) {
 
 				try {
 					ButtonAnimation bounceAnim = new ButtonAnimation(
@@ -1500,8 +1500,8 @@ public class MainActivity extends Activity implements
 
 		toaster.popToast(CONTENT[10] + coin);
 		bonus = prefBonus.getString("bonus", "0");
-		int I = Integer.valueOf(DecodeInt.decode(bonus.getBytes(), key)) + coin;
-		bonus(I + "");
+		int newBalance = Integer.valueOf(DecodeInt.decode(bonus.getBytes(), key)) + coin;
+		bonus(newBalance + "");
 		bonus = prefBonus.getString("bonus", "0");
 		String string = DecodeInt.decode(bonus.getBytes(), key);
 		money.setText("" + Integer.valueOf(string));

@@ -69,8 +69,8 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
 	ImageView voprosImage,voprosImage2,zoomImage,imageDialog;
 	Button round,buttonDalee,money,okButton,pokazBukvu,ubratBukvs; 
 	TextView textDalee,textView,textView2;
-	String words[] ,c,textWords[],text[],bonus,abc;
-	int position,lang,L,cols,rows; 
+	String words[] ,answer,textWords[],text[],bonus,abc;
+	int position,lang,balance,cols,rows; 
 	int count_dialog = 0;
 	String key = "bonus";
 	TextView buttonWord[],buttonDialog[],buttonKeword[], buttonPods[];
@@ -246,9 +246,9 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
 
 	        // first start: store the initial coin balance in encoded form
 	        if(bonus_false != true){
-	        byte[] important = DecodeInt.encode(bonus, key);        
+	        byte[] encoded = DecodeInt.encode(bonus, key);        
 	        SharedPreferences.Editor edit =  prefBonus.edit();
-	                             edit.putString("bonus",new String(important)); 
+	                             edit.putString("bonus",new String(encoded)); 
 	                             edit.commit();
 	                             SharedPreferences.Editor editt =  prefBonusFalse.edit();
 	                                              editt.putBoolean("true", true); 
@@ -593,10 +593,10 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
 			
 			bonus = prefBonus.getString("bonus", "0");
 			String  decode = DecodeInt.decode(bonus.getBytes(), key);
-			L = Integer.valueOf(decode);
+			balance = Integer.valueOf(decode);
 
 		    if(position == 0 ) {
-		     if(L > 49){
+		     if(balance > 49){
 			     DialogBukvs2 customizeDialog = new DialogBukvs2(MainActivity2.this);
 		         customizeDialog.setTitle(CONTENT[position]);
 		         customizeDialog.setMessage(CONTENT[3]);
@@ -607,7 +607,7 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
 		    }
 
 		    if(position == 1 ) {
-		     if(L > 99){
+		     if(balance > 99){
 		     DialogUbr2 customizeDialog = new DialogUbr2(MainActivity2.this);
 		     customizeDialog.setTitle(CONTENT[position]);
 		     customizeDialog.setMessage(CONTENT[8]);
@@ -650,8 +650,8 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
 		       if(visiblePosition[k] != 20) buttonKeword[visiblePosition[k]].setVisibility(View.INVISIBLE);}
 		    bonus = prefBonus.getString("bonus", "0"); 	
 	        String  decode = DecodeInt.decode(bonus.getBytes(), key);
-	        int Ii	= (Integer.valueOf(decode) - 100);
-		    bonus(String.valueOf(Ii));
+	        int newBalance	= (Integer.valueOf(decode) - 100);
+		    bonus(String.valueOf(newBalance));
 		    
 		    bonus = prefBonus.getString("bonus", "0"); 	
 	        String  dec = DecodeInt.decode(bonus.getBytes(), key);
@@ -703,8 +703,8 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
 		 
 	  		    bonus = prefBonus.getString("bonus", "0"); 	
 		        String  decode = DecodeInt.decode(bonus.getBytes(), key);
-		        int Ii	= (Integer.valueOf(decode) - 50);
-			    bonus(String.valueOf(Ii));
+		        int newBalance	= (Integer.valueOf(decode) - 50);
+			    bonus(String.valueOf(newBalance));
 			    
 				bonus = prefBonus.getString("bonus", "0"); 	
 				String  dec = DecodeInt.decode(bonus.getBytes(), key);
@@ -751,8 +751,8 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
 		   
 	   		bonus = prefBonus.getString("bonus", "0"); 	
 	        String  decode = DecodeInt.decode(bonus.getBytes(), key);
-	        int Ii	= (Integer.valueOf(decode) + 5);
-	        bonus(String.valueOf(Ii));
+	        int newBalance	= (Integer.valueOf(decode) + 5);
+	        bonus(String.valueOf(newBalance));
 
 			bonus = prefBonus.getString("bonus", "0"); 	 
 			String  dec = DecodeInt.decode(bonus.getBytes(), key);
@@ -781,10 +781,10 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
 		
 		// stores the coin balance in encoded form
 		private void bonus(String bonus){                      
-		 byte[] important = DecodeInt.encode(bonus, key);
+		 byte[] encoded = DecodeInt.encode(bonus, key);
 		 prefBonus = getSharedPreferences("Pref_bonus", Context.MODE_PRIVATE);	  
 		 SharedPreferences.Editor edit =  prefBonus.edit();
-		 edit.putString("bonus", new String(important));
+		 edit.putString("bonus", new String(encoded));
 		 edit.commit();
 		 }	
 
@@ -887,15 +887,15 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
 
 
      @SuppressLint("DefaultLocale")
-	 public void proverkaOtvet(String st, int n, int i){	        
-	           visiblePosition[i] = n;
-	 		   text[i] = st;
-	 		   buttonWord[i].setText(text[i] = st);
+	 public void proverkaOtvet(String letter, int keyPosition, int i){	        
+	           visiblePosition[i] = keyPosition;
+	 		   text[i] = letter;
+	 		   buttonWord[i].setText(text[i] = letter);
 	 		   StringBuilder sbo = new StringBuilder();  
-	 		   	 for( String s : text ){ c = ""+ sbo.append(s); }  
+	 		   	 for( String s : text ){ answer = ""+ sbo.append(s); }  
 
-		       if(randKeword.word.length() == c.length()){
-	 		   if(c.equalsIgnoreCase(randKeword.word)) {
+		       if(randKeword.word.length() == answer.length()){
+	 		   if(answer.equalsIgnoreCase(randKeword.word)) {
 	   		 	   try{
 	               ButtonAnimation bounceAnim = new ButtonAnimation(buttonWord[i]);                   
 	               bounceAnim.setNumOfBounces(1);    
@@ -1007,11 +1007,11 @@ public class MainActivity2 extends Activity implements IabBroadcastReceiver.IabB
 private class ImageBitmapZoom extends AsyncTask<Bitmap, Void, Bitmap>{
 	@Override
 	protected Bitmap doInBackground(Bitmap... param) {
-		Bitmap intent = null;
+		Bitmap source = null;
 	if(param.length > 0) {	
-		intent = param[0];  	
+		source = param[0];  	
 	   }
-	return bitzoom  = decodeBitmap.codec(intent, CompressFormat.JPEG, 50);}
+	return bitzoom  = decodeBitmap.codec(source, CompressFormat.JPEG, 50);}
 	
 	@Override
   protected void onPostExecute(Bitmap result) {	
@@ -1023,11 +1023,11 @@ private class ImageBitmapZoom extends AsyncTask<Bitmap, Void, Bitmap>{
 private class ImageBitmap extends AsyncTask<Bitmap, Void, Bitmap>{
 	@Override
 	protected Bitmap doInBackground(Bitmap... param) {
-		Bitmap intent = null;
+		Bitmap source = null;
 	if(param.length > 0) {	
-		intent = param[0];  	
+		source = param[0];  	
 	   }
-	return bitcompress2  = decodeBitmap.codec(intent, CompressFormat.JPEG, 50);}
+	return bitcompress2  = decodeBitmap.codec(source, CompressFormat.JPEG, 50);}
 	
 	@Override
   protected void onPostExecute(Bitmap result) {	
@@ -1040,11 +1040,11 @@ private class ImageBitmap extends AsyncTask<Bitmap, Void, Bitmap>{
 private class ImageBitmap2 extends AsyncTask<Bitmap, Void, Bitmap>{
 	@Override
 	protected Bitmap doInBackground(Bitmap... param) {
-		Bitmap intent = null;
+		Bitmap source = null;
 	if(param.length > 0) {	
-		intent = param[0];  	
+		source = param[0];  	
 	   }
-	return bitcompress3  = decodeBitmap.codec(intent, CompressFormat.JPEG, 50);}
+	return bitcompress3  = decodeBitmap.codec(source, CompressFormat.JPEG, 50);}
 	
 	@Override
   protected void onPostExecute(Bitmap result) {	
@@ -1263,8 +1263,8 @@ private void addBonus100(int coin) {
 	toaster.popToast(CONTENT[10] + coin);
 	bonus = prefBonus.getString("bonus", "0"); 	
     String  bn = DecodeInt.decode(bonus.getBytes(), key);
-    int Ii	= (Integer.valueOf(bn) + coin);
-    bonus(String.valueOf(Ii));        
+    int newBalance	= (Integer.valueOf(bn) + coin);
+    bonus(String.valueOf(newBalance));        
 	bonus = prefBonus.getString("bonus", "0"); 	
 	String  decode = DecodeInt.decode(bonus.getBytes(), key);
     money.setText(""+ Integer.valueOf(decode));        

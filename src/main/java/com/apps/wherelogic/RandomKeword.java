@@ -65,9 +65,9 @@ public class RandomKeword {
 
         // random_abc must run first, since a null ran_abc throws. Answer plus filler must also
         // reach 14 letters, or substring throws. A 3-letter answer takes 11 filler letters.
-        String roar = word.concat(ran_abc).substring(0, 14);
+        String letters = word.concat(ran_abc).substring(0, 14);
 
-        char[] chars = roar.toCharArray();
+        char[] chars = letters.toCharArray();
         int sizeArray = chars.length;
 
         int position = context.getSharedPreferences("Pref_position", Context.MODE_PRIVATE).getInt("position", 0);

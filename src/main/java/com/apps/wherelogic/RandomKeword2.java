@@ -65,9 +65,9 @@ public class RandomKeword2 {
         // random_abc must run first, since a null ran_abc throws. Answer plus filler must also
         // total at least 14 letters, or substring throws. A 5-letter answer takes 9 filler
         // letters.
-        String roar = word.concat(ran_abc).substring(0, 14);
+        String letters = word.concat(ran_abc).substring(0, 14);
 
-        char[] chars = roar.toCharArray();
+        char[] chars = letters.toCharArray();
         int sizeArray = chars.length;
 
         int position = context.getSharedPreferences("Pref_position2", Context.MODE_PRIVATE).getInt("position", 0);
